@@ -1,0 +1,193 @@
+package ads;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd;
+import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedRequest;
+import com.valbero.caytienonline.Randomso;
+import com.valbero.caytienonline.TActivity.Huongdan;
+import com.valbero.caytienonline.TActivity.Huongdanando;
+import com.valbero.caytienonline.TActivity.NVhangngay;
+import com.valbero.caytienonline.TActivity.TDiemdanh;
+import com.valbero.caytienonline.TActivity.TQuaymayman;
+import com.valbero.caytienonline.TActivity.TRuttien;
+import com.valbero.caytienonline.TMainActivity;
+import com.valbero.caytienonline.Thecaocoin;
+
+/**
+ * Main screen handler. Modes 0, 3, 4, 5 and 6 break to the shared navigation at the end; every
+ * other mode returns on its own.
+ */
+public final class MainClickListener implements View.OnClickListener {
+    public final int mode;
+    public final TMainActivity activity;
+
+    public MainClickListener(TMainActivity tMainActivity, int i) {
+        this.mode = i;
+        this.activity = tMainActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        TMainActivity mainActivity;
+        Intent intent;
+        switch (this.mode) {
+            case 0:
+                mainActivity = this.activity;
+                intent = new Intent(mainActivity, TDiemdanh.class);
+                break;
+            case 1:
+                TMainActivity tMainActivity = this.activity;
+                // The daily limit is 35. clickCount persists under "clickCountxxx", so the limit
+                // survives restarts.
+                if (tMainActivity.clickCount >= 35) {
+                    Toast.makeText(tMainActivity, "Bạn đã đạt tối đa số lần nhấp cho hôm nay.", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                // A click counts only while bannerTimer is null; while a timer is set, the wait
+                // message is shown instead.
+                if (tMainActivity.bannerTimer == null) {
+                    tMainActivity.clickCount++;
+                    // Example: after the 10th click the label shows 25 remaining.
+                    tMainActivity.remainingClicksText.setText("Số lần còn lại: " + (35 - tMainActivity.clickCount));
+                    tMainActivity.bannerTimer = new CooldownTimer(tMainActivity).start();
+                    SharedPreferences.Editor editor = tMainActivity.lastClickPrefs.edit();
+                    editor.putInt("clickCountxxx", tMainActivity.clickCount);
+                    editor.apply();
+                    Intent taskIntent = new Intent(tMainActivity, NVhangngay.class);
+                    tMainActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                    tMainActivity.startActivity(taskIntent);
+                    return;
+                }
+                Toast.makeText(tMainActivity, "Vui lòng đợi đến khi hết thời gian chờ.", Toast.LENGTH_SHORT).show();
+                return;
+            case 2:
+                TMainActivity tMainActivity2 = this.activity;
+                // Only "hi" opens Huongdanando; any other value opens Huongdan. language must not
+                // be null.
+                if (tMainActivity2.language.equals("hi")) {
+                    Intent guideIntent = new Intent(tMainActivity2, Huongdanando.class);
+                    tMainActivity2.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                    tMainActivity2.startActivity(guideIntent);
+                    return;
+                }
+                Intent guideIntent2 = new Intent(tMainActivity2, Huongdan.class);
+                tMainActivity2.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                tMainActivity2.startActivity(guideIntent2);
+                return;
+            case 3:
+                mainActivity = this.activity;
+                intent = new Intent(mainActivity, Thecaocoin.class);
+                break;
+            case 4:
+                mainActivity = this.activity;
+                intent = new Intent(mainActivity, Randomso.class);
+                break;
+            case 5:
+                mainActivity = this.activity;
+                intent = new Intent(mainActivity, TQuaymayman.class);
+                break;
+            case 6:
+                mainActivity = this.activity;
+                intent = new Intent(mainActivity, TRuttien.class);
+                break;
+            case 7:
+                TMainActivity tMainActivity3 = this.activity;
+                // rewardType is set before the readiness check, so it changes even when no dialog
+                // opens.
+                tMainActivity3.rewardType = 3;
+                if (tMainActivity3.rewardReadyC != 1) {
+                    Toast.makeText(tMainActivity3, "Vui lòng chờ", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                tMainActivity3.nativeAdLoader = new MaxNativeAdLoader("50816c6375605164", tMainActivity3);
+                TMainActivity tMainActivity4 = this.activity;
+                tMainActivity4.nativeAdLoader.setRevenueListener(tMainActivity4);
+                TMainActivity tMainActivity5 = this.activity;
+                tMainActivity5.nativeAdLoader.setNativeAdListener(new NativeAdViewListener(tMainActivity5, 0));
+                this.activity.createNativeAdView();
+                TMainActivity tMainActivity6 = this.activity;
+                // The view passed to loadAd comes from this second createNativeAdView call, not
+                // from the one above.
+                tMainActivity6.nativeAdLoader.loadAd(tMainActivity6.createNativeAdView());
+                G2.g_2 dialogBuilder = new G2.g_2(this.activity, 2132017575);
+                View inflate = this.activity.getLayoutInflater().inflate(2131558481, null);
+                // nativeAdContainer is replaced with the container of each new dialog.
+                this.activity.nativeAdContainer = (ViewGroup) inflate.findViewById(2131362280);
+                Button confirmButton = (Button) inflate.findViewById(2131361965);
+                ProgressBar loadingBar = (ProgressBar) inflate.findViewById(2131362598);
+                Button cancelButton = (Button) inflate.findViewById(2131361980);
+                ((g.b_2) dialogBuilder.b).p = inflate;
+                // The buttons appear only after a short delay
+                new Handler(Looper.getMainLooper()).postDelayed(new ProgressHideRunnable(loadingBar, confirmButton, cancelButton, 0), 2000L);
+                // Button 0 only cancels the dialog; button 1 runs the alternating ad flow in
+                // DialogButtonListener.
+                confirmButton.setOnClickListener(new DialogButtonListener(this, 0));
+                cancelButton.setOnClickListener(new DialogButtonListener(this, 1));
+                // adHelper holds the open dialog so the button listeners can cancel it.
+                this.activity.adHelper = dialogBuilder.a();
+                this.activity.adHelper.show();
+                return;
+            case 8:
+                TMainActivity tMainActivity7 = this.activity;
+                tMainActivity7.rewardType = 1;
+                RewardedAdLoadListener rewardedAdLoadListener = new RewardedAdLoadListener(this, 0);
+                PAGRewardedAd.loadAd("980502928", new PAGRewardedRequest(), rewardedAdLoadListener);
+                int i = 1 % tMainActivity7.adIdsB.length;
+                if (tMainActivity7.rewardType != 1) {
+                    return;
+                }
+                // The dialog opens only when rewardReadyB is 1, the same way rewardReadyC gates
+                // mode 7.
+                if (tMainActivity7.rewardReadyB != 1) {
+                    Toast.makeText(tMainActivity7, "Vui lòng chờ", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                tMainActivity7.nativeAdLoader = new MaxNativeAdLoader("50816c6375605164", tMainActivity7);
+                TMainActivity tMainActivity8 = this.activity;
+                tMainActivity8.nativeAdLoader.setRevenueListener(tMainActivity8);
+                TMainActivity tMainActivity9 = this.activity;
+                tMainActivity9.nativeAdLoader.setNativeAdListener(new NativeAdViewListener(tMainActivity9, 0));
+                this.activity.createNativeAdView();
+                TMainActivity tMainActivity10 = this.activity;
+                tMainActivity10.nativeAdLoader.loadAd(tMainActivity10.createNativeAdView());
+                G2.g_2 alertDialogBuilder = new G2.g_2(this.activity, 2132017575);
+                View inflate2 = this.activity.getLayoutInflater().inflate(2131558481, null);
+                this.activity.nativeAdContainer = (ViewGroup) inflate2.findViewById(2131362280);
+                Button button = (Button) inflate2.findViewById(2131361965);
+                ProgressBar progressBar = (ProgressBar) inflate2.findViewById(2131362598);
+                Button button2 = (Button) inflate2.findViewById(2131361980);
+                ((g.b_2) alertDialogBuilder.b).p = inflate2;
+                // Mode 1 of the runnable behaves the same as mode 0.
+                new Handler(Looper.getMainLooper()).postDelayed(new ProgressHideRunnable(progressBar, button, button2, 1), 2000L);
+                button.setOnClickListener(new RewardedAdClickListener(this, 0));
+                button2.setOnClickListener(new RewardedAdClickListener(this, 1));
+                this.activity.adHelper = alertDialogBuilder.a();
+                this.activity.adHelper.show();
+                return;
+            // Any mode above 8 shows the rating dialog.
+            default:
+                G2.g_2 alertDialogBuilder2 = new G2.g_2(this.activity, 2132017575);
+                g.b_2 alertParams = (g.b_2) alertDialogBuilder2.b;
+                alertParams.d = "Tin tưởng app bạn nhé !";
+                alertParams.f = "Đánh gía 5* kèm viết đánh giá để nhận thêm 5-10% thưởng khi rút thưởng";
+                alertDialogBuilder2.e("Đánh giá", new dialogs.DialogClickListener(this, 3));
+                g.f_2 create = alertDialogBuilder2.a();
+                create.show();
+                return;
+        }
+        // Shared tail for the navigation modes. Every case that breaks out of the switch assigns
+        // both locals.
+        mainActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+        mainActivity.startActivity(intent);
+    }
+}

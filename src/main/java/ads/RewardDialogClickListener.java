@@ -1,0 +1,55 @@
+package ads;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
+import com.valbero.caytienonline.R;
+import com.valbero.caytienonline.TMainActivity;
+
+import builder.AlertDialogBuilder;
+import dialog.AlertDialog2;
+import dialog.AlertParams;
+
+/**
+ * Click handler for reward type 4. It opens the reward dialog only when rewardReadyD is 1;
+ * otherwise it shows a wait toast.
+ */
+public final class RewardDialogClickListener implements View.OnClickListener {
+    public final TMainActivity activity;
+
+    public RewardDialogClickListener(TMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        TMainActivity activity = this.activity;
+        // rewardType is set before the readiness check, so a rejected click still changes it.
+        activity.rewardType = 4;
+        if (activity.rewardReadyD == 1) {
+            View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialong, null);
+            AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
+            ((AlertParams) alertDialogBuilder.params).view = dialogView;
+            Button button2 = dialogView.findViewById(R.id.btn_close2);
+            Button button3 = dialogView.findViewById(R.id.btn_close3);
+            // SDK init starts before show(), and the callback fills dialogView whenever init
+            // completes.
+            PAGSdk.init(activity, TMainActivity.createPagConfig(), new NativeAdInitCallback(this, dialogView));
+            AlertDialog2 alertDialog = alertDialogBuilder.create();
+            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            alertDialog.show();
+            // The listeners are attached after show() and get tag 1 where the Alt variant passes
+            // 2.
+            button2.setOnClickListener(new DialogClickListener(alertDialog, 1));
+            button3.setOnClickListener(new ButtonActionListener(1, this, alertDialog));
+            return;
+        }
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(activity, "Vui lòng chờ", 0).show();
+    }
+}

@@ -1,0 +1,40 @@
+package ads;
+
+import android.widget.Toast;
+
+import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
+import com.valbero.caytienonline.Testadstiktok;
+
+/**
+ * Reports the result of Pangle SDK init on the test screen as a short toast.
+ */
+public final class TestAdsInitCallback implements PAGSdk.PAGInitCallback {
+
+    public final Testadstiktok activity;
+
+    public TestAdsInitCallback(Testadstiktok activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Only the numeric code is shown. The message string is ignored.
+     */
+    @Override
+    public final void fail(int i, String str) {
+        Testadstiktok activity = this.activity;
+
+        StringBuilder stringBuilder = new StringBuilder();
+        String getDetails = "pangle init fail:";
+        stringBuilder.append(getDetails);
+        stringBuilder.append(i);
+        getDetails = stringBuilder.toString();
+        Toast.makeText(activity, getDetails, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public final void success() {
+        Testadstiktok activity = this.activity;
+        String getDetails = "pangle init success";
+        Toast.makeText(activity, getDetails, Toast.LENGTH_SHORT).show();
+    }
+}

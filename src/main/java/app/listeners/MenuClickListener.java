@@ -1,0 +1,460 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.valbero.caytienonline.TActivity.Danhatthuong;
+import com.valbero.caytienonline.TActivity.TRuttien;
+
+import ads.ButtonActionListener;
+import ads.DialogDismissListener;
+import alertbuilder.AlertDialogBuilder;
+import dbutil.LogUtil;
+import dbindex.KeyIndex;
+import alertdialog.AlertDialog2;
+import alertdialog.AlertParams;
+import callbacks.ResultCallback;
+import handle.DialogHandle;
+import database.DatabaseProvider;
+import database.DatabaseRef;
+import popup.DialogBuilder;
+import popup.DialogHolder;
+import popup.DialogLayout;
+import dbcore.DatabasePath;
+import dbcore.DatabaseRoot;
+import textutil.IteratorUtils;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Locale;
+
+public final class MenuClickListener implements View.OnClickListener {
+    public final int action;
+    
+    public final TRuttien activity;
+
+    public MenuClickListener(final TRuttien activity, final int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        switch (this.action) {
+            case 0: {
+                this.activity.onBackPressed();
+                if (this.activity.interstitialAd.isReady()) {
+                    this.activity.interstitialAd.showAd();
+                }
+                this.activity.finish();
+                return;
+            }
+            case 1: {
+                final Intent emailIntent = new Intent("android.intent.action.SENDTO");
+                emailIntent.setData(Uri.parse("mailto:" + "owner@mail.example"));
+                if (emailIntent.resolveActivity(this.activity.getPackageManager()) != null) {
+                    this.activity.startActivity(emailIntent);
+                    return;
+                }
+                return;
+            }
+            case 2: {
+                if (this.activity.amount >= 40000) {
+                    if (this.activity.canClaimToday()) {
+                        if (this.activity.clickCount < 1) {
+                            this.activity.clickCount++;
+                            this.activity.remainingText.setText("Số lần còn lại: " + (1 - this.activity.clickCount));
+                            final SharedPreferences.Editor editor = this.activity.prefs.edit();
+                            editor.putInt("clickCountxx", this.activity.clickCount);
+                            editor.apply();
+                            final DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                            final String todayDate = dateFormat.format(Calendar.getInstance().getTime());
+                            final SharedPreferences.Editor editor2 = this.activity.prefs.edit();
+                            editor2.putString("lastClickDatexx", todayDate);
+                            editor2.apply();
+                            TRuttien.syncRecords(this.activity);
+                        }
+                        else {
+                            this.activity.remainingText.setText("Hết lượt click hôm nay.");
+                            Toast.makeText(this.activity, "Hết lượt click cho hôm nay. Quay lại vào ngày mai!", 0).show();
+                            final TRuttien activity = this.activity;
+                            activity.clickCount = 0;
+                            final SharedPreferences.Editor editor3 = activity.prefs.edit();
+                            editor3.putInt("clickCountxx", this.activity.clickCount);
+                            editor3.apply();
+                            final DateFormat dateFormat2 = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                            final String todayDate2 = dateFormat2.format(Calendar.getInstance().getTime());
+                            final SharedPreferences.Editor editor4 = this.activity.prefs.edit();
+                            editor4.putString("lastClickDatexx", todayDate2);
+                            editor4.apply();
+                        }
+                    }
+                    else {
+                        this.activity.remainingText.setText("Chỉ được click một lần trong ngày!");
+                    }
+                    return;
+                }
+                Toast.makeText(this.activity, (CharSequence)"Chức năng chỉ khả dụng khi được 40000 coin trở lên", 1).show();
+                return;
+            }
+            case 3: {
+                final DialogBuilder builder = new DialogBuilder(this.activity);
+	              builder.cancelable = true;
+	              builder.gravity = 17;
+	              builder.layoutParams.gravity = 17;
+	              builder.expanded = true;
+	              builder.cancelable = true;
+	              builder.contentHeight = -2;
+	              builder.backgroundResource = 2131099777;
+                builder.contentHolder = new DialogLayout(2131558515);
+                final DialogHandle dialog = builder.create();
+                final DialogHolder holder = (DialogHolder)dialog.holder;
+                final ListView listview = (ListView)holder.getView().findViewById(2131362204);
+                final Button btnDownloadTienTuWeb = (Button)holder.getView().findViewById(2131362513);
+		
+                this.activity.items = new ArrayList<String>();
+                this.activity.adapter = new ArrayAdapter<String>(this.activity, android.R.layout.simple_list_item_1, this.activity.items);
+                listview.setAdapter(this.activity.adapter);
+                final SQLiteDatabase database = this.activity.database = this.activity.openOrCreateDatabase("ruttien.db", 0, null);
+                try {
+                    database.execSQL("CREATE TABLE tbllop(malop TEXT primary key ,tenlop TEXT, siso INTEGER)");
+                } catch (Exception e) {
+                    Log.e("Error", "Table đã tồn tại");
+                }
+                this.activity.items.clear();
+                Cursor cursor = this.activity.database.query("tbllop", null, null, null, (String)null, (String)null, (String)null);
+                cursor.moveToNext();
+                String temp = "";
+                while (!cursor.isAfterLast()) {
+                    temp = cursor.getString(0) + "\n" + cursor.getString(1);
+                    cursor.moveToNext();
+                    this.activity.items.add(temp);
+                }
+                int count = this.activity.items.size();
+                for (int i = 0; i < count; ++i) {
+                    this.activity.tempText = IteratorUtils.append(new StringBuilder(), this.activity.tempText, temp);
+                }
+                if (this.activity.tempText == "") {
+                    Toast.makeText(this.activity, this.activity.getResources().getString(2131951660), 0).show();
+                }
+                else {
+                    final SharedPreferences preferences = this.activity.getSharedPreferences("tai1lantrongngaycaytien", 0);
+                    final Calendar calendar = Calendar.getInstance();
+                    final int currentDay = calendar.get(6);
+                    final int lastDay = preferences.getInt("lastDownloadedDaycaytien", -1);
+                    if (lastDay != currentDay) {
+                        final SharedPreferences.Editor edit = preferences.edit();
+                        edit.putInt("lastDownloadedDaycaytien", currentDay);
+                        edit.apply();
+                        final Cursor cursor2 = this.activity.database.rawQuery("SELECT * FROM tbllop", (String[])null);
+                        if (cursor2.moveToFirst()) {
+                            while (!cursor2.isAfterLast()) {
+                                cursor2.getString(cursor2.getColumnIndex("malop"));
+                                cursor2.getString(cursor2.getColumnIndex("tenlop"));
+                                cursor2.getInt(cursor2.getColumnIndex("siso"));
+                                final ResultCallback callback = new ResultCallback(19);
+                                final DatabaseProvider provider = DatabaseProvider.getInstance();
+                                provider.initialize();
+                                final DatabaseRoot root = provider.root;
+                                final DatabasePath basePath = DatabasePath.empty;
+                                final KeyIndex keyIndex = KeyIndex.instance;
+                                // Resolve the path thanhtoan/<userKey> and write a new pushed entry there
+                                if (basePath.isEmpty()) {
+                                    LogUtil.validateRootPath("thanhtoan");
+                                } else {
+                                    LogUtil.validatePath("thanhtoan");
+                                }
+                                final DatabasePath paymentPath = basePath.child(new DatabasePath("thanhtoan"));
+                                final KeyIndex keyIndex2 = KeyIndex.instance;
+                                final String userKey = this.activity.userKey;
+                                if (userKey == null) {
+                                    throw new NullPointerException("Can't pass null for argument 'pathString' in child()");
+                                }
+                                if (paymentPath.isEmpty()) {
+                                    LogUtil.validateRootPath(userKey);
+                                } else {
+                                    LogUtil.validatePath(userKey);
+                                }
+                                final DatabasePath userPath = paymentPath.child(new DatabasePath(userKey));
+                                final DatabaseRef ref = new DatabaseRef(root, userPath);
+                                ref.child(ref.push().getKey()).setValue(callback);
+                                cursor2.moveToNext();
+                            }
+                        }
+                        cursor2.close();
+                        final SharedPreferences.Editor editor2 = preferences.edit();
+                        editor2.putInt("lastDownloadedDayOfYear", currentDay);
+                        editor2.apply();
+                    }
+                }
+                cursor.close();
+                this.activity.adapter.notifyDataSetChanged();
+                btnDownloadTienTuWeb.setOnClickListener((View.OnClickListener)new DialogActionListener(dialog, 0));
+                dialog.show();
+                return;
+            }
+            case 4: {
+                final View customLayoutExit = LayoutInflater.from(this.activity).inflate(2131558461, null);
+
+                final AlertDialogBuilder builder2 = new AlertDialogBuilder(this.activity);
+                ((AlertParams) builder2.params).view = customLayoutExit;
+
+                final ImageView img_dialog_exit_home_dntx = (ImageView)customLayoutExit.findViewById(2131361965);
+                final Button btn_dialog_exit_app_dntx = (Button)customLayoutExit.findViewById(2131361980);
+
+                final AlertDialog2 dialog2 = builder2.create();
+                dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog2.show();
+                img_dialog_exit_home_dntx.setOnClickListener((View.OnClickListener)new DialogDismissListener(dialog2, 4));
+                btn_dialog_exit_app_dntx.setOnClickListener((View.OnClickListener)new ButtonActionListener(5, this, dialog2));
+                return;
+            }
+            case 5: {
+                final View customLayoutExit = LayoutInflater.from(this.activity).inflate(2131558461, null);
+
+                final AlertDialogBuilder builder2 = new AlertDialogBuilder(this.activity);
+                ((AlertParams) builder2.params).view = customLayoutExit;
+
+                final ImageView img_dialog_exit_home_dntx = (ImageView)customLayoutExit.findViewById(2131361965);
+                final Button btn_dialog_exit_app_dntx = (Button)customLayoutExit.findViewById(2131361980);
+
+                final TextView text_title = (TextView)customLayoutExit.findViewById(2131362531);
+                text_title.setText("Bạn muốn xoá tài khoản - Delete account \nThông tin tên,email và coin của bạn sẽ bị xóa khỏi dữ liệu của chúng tôi\n(Your name, email and coin information will be deleted from our data) ");
+
+
+                final AlertDialog2 dialog2 = builder2.create();
+                dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog2.show();
+                img_dialog_exit_home_dntx.setOnClickListener((View.OnClickListener)new DialogDismissListener(dialog2, 5));
+                btn_dialog_exit_app_dntx.setOnClickListener((View.OnClickListener)new ButtonActionListener(6, this, dialog2));
+                return;
+            }            
+            
+
+            case 6: {
+                final Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.firstapp"));
+                this.activity.startActivity(intent);
+                return;
+            }
+            case 7: {
+                if (this.activity.amount >= 100000) {
+                    Toast.makeText(this.activity, (CharSequence)"Đủ điều kiện", 0).show();
+                }
+                else {
+                    Toast.makeText(this.activity, (CharSequence)"Bạn không đủ điều kiện", 0).show();
+                    if (this.activity.interstitialAd.isReady()) {
+                        this.activity.interstitialAd.showAd();
+                    }
+                }
+                if (this.activity.pendingCount == 0) {
+                    this.activity.fifthLayout.setVisibility(8);
+                    this.activity.pendingCount = 1;
+                    return;
+                }
+                if (this.activity.pendingCount == 1) {
+                    this.activity.fifthLayout.setVisibility(0);
+                    this.activity.pendingCount = 0;
+                    return;
+                }
+                return;
+            }
+            case 8: {
+                if (this.activity.amount >= 230770) {
+                    final DialogBuilder builder = new DialogBuilder(this.activity);
+	              builder.cancelable = true;
+	              builder.gravity = 17;
+	              builder.layoutParams.gravity = 17;
+	              builder.expanded = true;
+	              builder.cancelable = true;
+	              builder.contentHeight = -2;
+	              builder.backgroundResource = 2131099777;
+                    builder.contentHolder = new DialogLayout(2131558512);
+                    final DialogHandle dialog = builder.create();
+                    final DialogHolder holder = (DialogHolder)dialog.holder;
+                    final TextView amountTextDialog = (TextView)holder.getView().findViewById(2131362507);
+                    final TextView closeDialog = (TextView)holder.getView().findViewById(2131362516);
+                    final Button sendRequest = (Button)holder.getView().findViewById(2131362411);
+
+                    amountTextDialog.setOnEditorActionListener((TextView.OnEditorActionListener)new DoneActionListener(0));
+                    sendRequest.setOnClickListener((View.OnClickListener)new WithdrawClickListener(this, amountTextDialog, dialog, 0));
+                    closeDialog.setOnClickListener((View.OnClickListener)new ButtonActionListener(7, this, dialog));
+                    dialog.show();
+                    return;
+                }
+                if (this.activity.interstitialAd.isReady()) {
+                    this.activity.interstitialAd.showAd();
+                }
+                final int temp = 30000 - (int)this.activity.earnings;
+                Toast.makeText(this.activity, (CharSequence)("Bạn không đủ điều kiện , Cần đủ 30000đ (Ba muoi nghin dong) để nhận \nBạn còn thiếu " + temp + "đ\n Bạn nhớ đếm đủ số nhé!"), 1).show();
+                return;
+            }
+            case 9: {
+                if (this.activity.amount >= 230770) {
+                    final DialogBuilder builder = new DialogBuilder(this.activity);
+	              builder.cancelable = true;
+	              builder.gravity = 17;
+	              builder.layoutParams.gravity = 17;
+	              builder.expanded = true;
+	              builder.cancelable = true;
+	              builder.contentHeight = -2;
+	              builder.backgroundResource = 2131099777;
+                    builder.contentHolder = new DialogLayout(2131558513);
+                    final DialogHandle dialog = builder.create();
+                    final DialogHolder holder = (DialogHolder)dialog.holder;
+                    this.activity.firstSpinner = (Spinner)holder.getView().findViewById(2131361919);
+                    final ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(this.activity, android.R.layout.simple_spinner_item, this.activity.getResources().getStringArray(2130903043));
+                    adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                    this.activity.firstSpinner.setAdapter(adapter1);
+                    final Button sendRequest = (Button)holder.getView().findViewById(2131362412);
+                    final TextView amountTextDialog = (TextView)holder.getView().findViewById(2131362435);
+                    final TextView closeDialog = (TextView)holder.getView().findViewById(2131362517);
+
+                    amountTextDialog.setOnEditorActionListener((TextView.OnEditorActionListener)new DoneActionListener(1));
+                    sendRequest.setOnClickListener((View.OnClickListener)new WithdrawClickListener(this, amountTextDialog, dialog, 1));
+                    closeDialog.setOnClickListener((View.OnClickListener)new ButtonActionListener(8, this, dialog));
+                    dialog.show();
+                    return;
+                }
+                if (this.activity.interstitialAd.isReady()) {
+                    this.activity.interstitialAd.showAd();
+                }
+                final int temp = 30000 - (int)this.activity.earnings;
+                Toast.makeText(this.activity, (CharSequence)("Bạn không đủ điều kiện , Cần đủ 30000đ (Ba muoi nghin dong) để nhận \nBạn còn thiếu " + temp + "đ\n Bạn nhớ đếm đủ số nhé!"), 1).show();
+                return;
+            }
+            case 10: {
+                this.activity.startActivity(new Intent(this.activity, Danhatthuong.class));
+                this.activity.overridePendingTransition(17432576, 17432577);
+                return;
+            }
+
+            case 11: {
+           
+                if (this.activity.amount >= 230770) {
+                    final DialogBuilder builder = new DialogBuilder(this.activity);
+	              builder.cancelable = true;
+	              builder.gravity = 17;
+	              builder.layoutParams.gravity = 17;
+	              builder.expanded = true;
+	              builder.cancelable = true;
+	              builder.contentHeight = -2;
+	              builder.backgroundResource = 2131099777;
+                    builder.contentHolder = new DialogLayout(2131558514);
+                    final DialogHandle dialog = builder.create();
+                    final DialogHolder holder = (DialogHolder)dialog.holder;
+                    this.activity.secondSpinner = (Spinner)holder.getView().findViewById(2131362194);
+                    this.activity.thirdSpinner = (Spinner)holder.getView().findViewById(2131362237);
+                    final TextView amountTextDialog = (TextView)holder.getView().findViewById(2131362394);
+                    final ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(this.activity, android.R.layout.simple_spinner_item, this.activity.getResources().getStringArray(2130903044));
+                    adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                    this.activity.secondSpinner.setAdapter(adapter2);
+                    final ArrayAdapter<String> adapter3 = new ArrayAdapter<String>(this.activity, android.R.layout.simple_spinner_item, this.activity.getResources().getStringArray(2130903045));
+                    adapter3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                    this.activity.thirdSpinner.setAdapter(adapter3);
+                    final Button sendRequest = (Button)holder.getView().findViewById(2131362410);
+                    final TextView closeDialog = (TextView)holder.getView().findViewById(2131362515);
+                    
+                    sendRequest.setOnClickListener((View.OnClickListener)new WithdrawClickListener(this, amountTextDialog, dialog, 2));
+                    closeDialog.setOnClickListener((View.OnClickListener)new ButtonActionListener(9, this, dialog));
+                    dialog.show();
+                    return;
+                }
+                if (this.activity.interstitialAd.isReady()) {
+                    this.activity.interstitialAd.showAd();
+                }
+                final int temp = 30000 - (int)this.activity.earnings;
+                Toast.makeText(this.activity, (CharSequence)("Bạn không đủ điều kiện , Cần đủ 30000đ (Ba muoi nghin dong) để nhận \nBạn còn thiếu " + temp + "đ\n Bạn nhớ đếm đủ số nhé!"), 1).show();
+                return;
+            }
+            case 12: {
+                if (this.activity.amount >= 300000) {
+                    final DialogBuilder builder = new DialogBuilder(this.activity);
+	              builder.cancelable = true;
+	              builder.gravity = 17;
+	              builder.layoutParams.gravity = 17;
+	              builder.expanded = true;
+	              builder.cancelable = true;
+	              builder.contentHeight = -2;
+	              builder.backgroundResource = 2131099777;
+                    builder.contentHolder = new DialogLayout(2131558604);
+                    final DialogHandle dialog = builder.create();
+                    final DialogHolder holder = (DialogHolder)dialog.holder;
+                    final TextView textInputEditText = (TextView)holder.getView().findViewById(2131362507);
+                    final TextView closeDialog = (TextView)holder.getView().findViewById(2131362516);
+                    final Button sendRequest = (Button)holder.getView().findViewById(2131362411);
+                    textInputEditText.setOnEditorActionListener((TextView.OnEditorActionListener)new DoneActionListener(2));
+                    sendRequest.setOnClickListener((View.OnClickListener)new WithdrawClickListener(this, textInputEditText, dialog, 3));
+                    closeDialog.setOnClickListener((View.OnClickListener)new ButtonActionListener(10, this, dialog));
+                    dialog.show();
+                    return;
+                }
+                if (this.activity.interstitialAd.isReady()) {
+                    this.activity.interstitialAd.showAd();
+                }
+                final double idoleamount = 100.0 - this.activity.earnings;
+                Toast.makeText(this.activity, (CharSequence)("आप पात्र नहीं हैं, प्राप्त करने के लिए 100₹ की आवश्यकता है\nआप गायब हो गए" + idoleamount + "₹\n पर्याप्त गिनती करना याद रखें!"), 1).show();
+                return;
+            }
+            case 13: {
+                Toast.makeText(this.activity, (CharSequence)"Lưu ý vạch đỏ đầy và Bạn đủ 230770 coin ứng 30000đ thì rút được", Toast.LENGTH_LONG).show();
+                final String[] recipients = { "helpdesk@mail.example" };
+                final Intent emailIntent = new Intent("android.intent.action.SENDTO");
+                emailIntent.setData(Uri.parse("mailto:" + Uri.encode(TextUtils.join(",", recipients)) + "?subject=" + Uri.encode("Hỗ trợ App Cày Tiền Online") + "&body=" + Uri.encode("Xin chào,\n\nĐây là phản hồi của tôi về ứng dụng:\n\n")));
+                this.activity.startActivity(Intent.createChooser(emailIntent, (CharSequence)"Gửi email"));
+                return;
+            }
+            
+            case 14: {
+                final Intent intent2 = new Intent("android.intent.action.VIEW");
+                intent2.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.secondapp"));
+                this.activity.startActivity(intent2);
+                return;
+            }
+            
+            case 15: {
+                final Intent intent3 = new Intent("android.intent.action.VIEW");
+                intent3.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.thirdapp"));
+                this.activity.startActivity(intent3);
+                return;
+            }
+            
+            case 16: {
+                final Intent intent4 = new Intent("android.intent.action.VIEW");
+                intent4.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.fourthapp"));
+                this.activity.startActivity(intent4);
+                return;
+            }
+
+            case 17: {
+                final Intent intent5 = new Intent("android.intent.action.VIEW");
+                intent5.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.fifthapp"));
+                this.activity.startActivity(intent5);
+                return;
+            }
+           
+            default: {
+                final Intent intent6 = new Intent("android.intent.action.VIEW");
+                intent6.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.sixthapp"));
+                this.activity.startActivity(intent6);
+            }
+        }
+    }
+}

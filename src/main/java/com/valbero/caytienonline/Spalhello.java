@@ -1,0 +1,36 @@
+package com.valbero.caytienonline;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.Toast;
+
+import base.HostActivity;
+
+import app.task.TaskRunnable;
+
+/**
+ * Splash screen that checks connectivity before moving on.
+ */
+public class Spalhello extends HostActivity {
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131558432);
+        // a successful ping counts as being online
+        boolean online;
+        try {
+            // waitFor blocks onCreate until ping exits, and the exit code is 0 only when a reply
+            // came back.
+            online = Runtime.getRuntime().exec("ping -c 1 google.com").waitFor() == 0;
+        } catch (Exception e) {
+            online = false;
+        }
+        if (online) {
+            new Handler().postDelayed(new TaskRunnable(this, 4), 1500);
+            return;
+        }
+        // When offline, only the toast is shown and this screen stays open.
+        Toast.makeText(this, "Vui lòng kết nối Mạng !(3G/4G/5G/Wifi)", 1).show();
+    }
+}
