@@ -1,0 +1,9 @@
+package base;
+
+import android.app.Activity;
+
+/**
+ * Base screen of the app's activities.
+ */
+public class HostActivity extends Activity {
+}
