@@ -19,7 +19,6 @@ import com.valbero.caytienonline.TActivity.TRuttien;
 import com.valbero.caytienonline.TMainActivity;
 import app.db.DbHelper;
 import app.listeners.QuaymaymanClickListener;
-import listeners.RuttienClickListener;
 import app.model.RemoteConfig;
 import widgets.DialogHandle;
 
@@ -67,7 +66,7 @@ public final class ButtonActionListener implements View.OnClickListener {
             case 1:
                 TMainActivity activity = ((RewardDialogClickListener) obj2).activity;
                 String str = activity.adIdsA[activity.adIndexA];
-                RewardedAdHandler loadListener = new RewardedAdHandler(this, 1);
+                InterstitialLoadListener loadListener = new InterstitialLoadListener(this, 1);
                 PAGInterstitialAd.loadAd("980514879", new PAGInterstitialRequest(), loadListener);
                 // The index advances on every click whatever the load result. Example: with 3 ids,
                 // index 2 wraps to 0.
@@ -88,9 +87,9 @@ public final class ButtonActionListener implements View.OnClickListener {
             case 3:
                 String str2 = (String) obj;
                 TDiemdanh tDiemdanh = (TDiemdanh) obj2;
-                // When the date in extra equals savedDate, this shows an interstitial if one is
+                // When the date in extra equals trang, this shows an interstitial if one is
                 // ready plus a message, and changes no data.
-                if (str2.equals(tDiemdanh.savedDate)) {
+                if (str2.equals(tDiemdanh.trang)) {
                     if (tDiemdanh.interstitialAd.isReady()) {
                         tDiemdanh.interstitialAd.showAd();
                     }
@@ -98,13 +97,13 @@ public final class ButtonActionListener implements View.OnClickListener {
                     return;
                 }
                 // Adds 200 to every stored value, then writes the new date into row 1
-                Cursor loadRecords = tDiemdanh.dataStore.loadRecords();
+                Cursor loadRecords = tDiemdanh.databaseDiemdanh.loadRecords();
                 // Column 1 of every row must hold an integer string, or parseInt throws. Example:
                 // "350" is saved as "550".
                 if (loadRecords.getCount() > 0) {
                     while (loadRecords.moveToNext()) {
                         String valueOf = String.valueOf(Integer.parseInt(loadRecords.getString(1)) + 200);
-                        tDiemdanh.dataStore.saveRecord(valueOf);
+                        tDiemdanh.databaseDiemdanh.saveRecord(valueOf);
                     }
                 }
                 Toast.makeText(tDiemdanh, 2131951662, Toast.LENGTH_SHORT).show();
@@ -115,7 +114,7 @@ public final class ButtonActionListener implements View.OnClickListener {
                 tDiemdanh.startActivity(checkinIntent);
                 tDiemdanh.finish();
                 tDiemdanh.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-                DbHelper dbHandler = tDiemdanh.database;
+                DbHelper dbHandler = tDiemdanh.databaseHelper;
                 String date = str2;
                 // The value at index i2 is written under entries[i2] of the first table: the date
                 // under entries[0], the empty string under entries[1].
@@ -133,7 +132,7 @@ public final class ButtonActionListener implements View.OnClickListener {
                 // Only the row with id 1 changes. Any failure is swallowed, and by then the
                 // restart has already been requested.
                 try {
-                    ((SQLiteDatabase) dbHandler.database).update(((RemoteConfig) gettable.get(0)).label, (ContentValues) dbHandler.values, "id = ?", new String[]{String.valueOf(1)});
+                    ((SQLiteDatabase) dbHandler.writableDb).update(((RemoteConfig) gettable.get(0)).label, (ContentValues) dbHandler.values, "id = ?", new String[]{String.valueOf(1)});
                     return;
                 } catch (Exception e) {
                     return;
@@ -146,7 +145,7 @@ public final class ButtonActionListener implements View.OnClickListener {
                     quaymaymanListener.activity.rewardedAd.showAd();
                     TQuaymayman quaymayman = quaymaymanListener.activity;
                     quaymayman.coins++;
-                    SharedPreferences.Editor edit = quaymayman.prefs.edit();
+                    SharedPreferences.Editor edit = quaymayman.pre.edit();
                     edit.putInt("coin", quaymaymanListener.activity.coins);
                     edit.apply();
                 } else {
@@ -160,7 +159,7 @@ public final class ButtonActionListener implements View.OnClickListener {
             case 5:
                 // Cases 5 and 6 behave the same. The database is closed and the history cleared
                 // before sign-out, then the user is sent to SignGoogle.
-                RuttienClickListener ruttienListener = (RuttienClickListener) obj2;
+                app.listeners.MenuClickListener ruttienListener = (app.listeners.MenuClickListener) obj2;
                 ruttienListener.activity.dbHelper.close();
                 SharedPreferences.Editor edit2 = ruttienListener.activity.historyPrefs.edit();
                 edit2.clear();
@@ -175,7 +174,7 @@ public final class ButtonActionListener implements View.OnClickListener {
                 ((g.f_2) obj).dismiss();
                 return;
             case 6:
-                RuttienClickListener ruttienListener2 = (RuttienClickListener) obj2;
+                app.listeners.MenuClickListener ruttienListener2 = (app.listeners.MenuClickListener) obj2;
                 ruttienListener2.activity.dbHelper.close();
                 SharedPreferences.Editor edit3 = ruttienListener2.activity.historyPrefs.edit();
                 edit3.clear();
@@ -192,30 +191,30 @@ public final class ButtonActionListener implements View.OnClickListener {
             // Cases 7 to 9 and the default share one behavior: show the ad if ready, then close
             // the DialogHandle passed as extra.
             case 7:
-                RuttienClickListener ruttienListener3 = (RuttienClickListener) obj2;
-                if (ruttienListener3.activity.rewardLayoutSeven.isReady()) {
-                    ruttienListener3.activity.rewardLayoutSeven.showAd();
+                app.listeners.MenuClickListener ruttienListener3 = (app.listeners.MenuClickListener) obj2;
+                if (ruttienListener3.activity.interstitialAd.isReady()) {
+                    ruttienListener3.activity.interstitialAd.showAd();
                 }
                 ((DialogHandle) obj).close();
                 return;
             case 8:
-                RuttienClickListener ruttienListener4 = (RuttienClickListener) obj2;
-                if (ruttienListener4.activity.rewardLayoutSeven.isReady()) {
-                    ruttienListener4.activity.rewardLayoutSeven.showAd();
+                app.listeners.MenuClickListener ruttienListener4 = (app.listeners.MenuClickListener) obj2;
+                if (ruttienListener4.activity.interstitialAd.isReady()) {
+                    ruttienListener4.activity.interstitialAd.showAd();
                 }
                 ((DialogHandle) obj).close();
                 return;
             case 9:
-                RuttienClickListener ruttienListener5 = (RuttienClickListener) obj2;
-                if (ruttienListener5.activity.rewardLayoutSeven.isReady()) {
-                    ruttienListener5.activity.rewardLayoutSeven.showAd();
+                app.listeners.MenuClickListener ruttienListener5 = (app.listeners.MenuClickListener) obj2;
+                if (ruttienListener5.activity.interstitialAd.isReady()) {
+                    ruttienListener5.activity.interstitialAd.showAd();
                 }
                 ((DialogHandle) obj).close();
                 return;
             default:
-                RuttienClickListener ruttienListener6 = (RuttienClickListener) obj2;
-                if (ruttienListener6.activity.rewardLayoutSeven.isReady()) {
-                    ruttienListener6.activity.rewardLayoutSeven.showAd();
+                app.listeners.MenuClickListener ruttienListener6 = (app.listeners.MenuClickListener) obj2;
+                if (ruttienListener6.activity.interstitialAd.isReady()) {
+                    ruttienListener6.activity.interstitialAd.showAd();
                 }
                 ((DialogHandle) obj).close();
                 return;

@@ -70,7 +70,7 @@ public final class CountdownTickListener implements CountdownListener {
                     activity.countdownText1.setText(ready);
                 // The remaining seconds are saved as a string on every tick, together with
                 // pendingDate.
-                activity.time1Db.saveTime(String.valueOf(j), activity.pendingDate);
+                activity.time1xyz.saveTime(String.valueOf(j), activity.pendingDate);
                 return;
             }
 
@@ -87,7 +87,7 @@ public final class CountdownTickListener implements CountdownListener {
                 textView.setText(sb.append(String.valueOf(j)).toString());
 
                 activity.rewardReadyB = 0;
-                activity.time2Db.saveTime(String.valueOf(j),activity.pendingDate);
+                activity.time2xyx.saveTime(String.valueOf(j),activity.pendingDate);
                 return;
             }
         }

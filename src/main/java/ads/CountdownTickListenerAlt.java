@@ -67,7 +67,7 @@ public final class CountdownTickListenerAlt implements CountdownListener {
                     activity.countdownText2.setText(ready);
                 // The remaining seconds are saved as a string on every tick, together with
                 // pendingDate.
-                activity.time2Db.saveTime(String.valueOf(j), activity.pendingDate);
+                activity.time2xyx.saveTime(String.valueOf(j), activity.pendingDate);
                 return;
             }
 
@@ -84,7 +84,7 @@ public final class CountdownTickListenerAlt implements CountdownListener {
                 textView.setText(sb.append(String.valueOf(j)).toString());
 
                 activity.rewardReadyC = 0;
-                activity.time3Db.saveTime(String.valueOf(j),activity.pendingDate);
+                activity.time3xyx.saveTime(String.valueOf(j),activity.pendingDate);
                 return;
             }
         }

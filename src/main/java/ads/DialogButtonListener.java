@@ -43,7 +43,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 } else if (activity.interstitialAd.isReady()) {
                     // The coin is added before the AppLovin ad is shown.
                     activity.addCoin();
-                    activity.pendingRewardA = 1;
+                    activity.pendingRewardOne = 1;
                     activity.interstitialAd.showAd();
                     activity.adIndexB = 0;
                 } else {

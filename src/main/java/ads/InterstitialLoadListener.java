@@ -50,12 +50,12 @@ public final class InterstitialLoadListener implements PAGInterstitialAdLoadList
 
                 TMainActivity activity2 = ((RewardDialogClickListener)listener.target).activity;
                 // The coin is added as soon as the ad loads, before it is shown.
-                activity2.pendingInterstitial = pagInterstitialAd;
+                activity2.pagInterstitialAd = pagInterstitialAd;
 
                 if (pagInterstitialAd != null) {
                     activity2.addCoin();
-                    activity.pendingInterstitial.setAdInteractionListener(new Callback(this, 25));
-                    activity.pendingInterstitial.show(activity);
+                    activity.pagInterstitialAd.setAdInteractionListener(new Callback(this, 25));
+                    activity.pagInterstitialAd.show(activity);
                 }
                 return;
             }
@@ -99,7 +99,7 @@ public final class InterstitialLoadListener implements PAGInterstitialAdLoadList
                 if (activity2.interstitialAd.isReady()) {
                     activity2.addCoin();
                     activity2 = ((RewardDialogClickListener)target).activity;
-                    activity2.pendingRewardB = 1;
+                    activity2.pendingRewardTwo = 1;
                     activity2.interstitialAd.showAd();
                     activity2 = ((RewardDialogClickListener)target).activity;
                     activity2.adIndexB = 0;

@@ -44,9 +44,7 @@ public final class InterstitialLoadListener2 implements PAGInterstitialAdLoadLis
                 activity4.pagInterstitialAd = pAGInterstitialAd2;
                 if (pAGInterstitialAd2 != null) {
                     activity4.addCoin();
-                    // Mode 1 attaches a lifecycle.ActivityLifecycle as the interaction listener.
-                    // Both modes pass 23.
-                    activity3.pagInterstitialAd.setAdInteractionListener(new lifecycle.ActivityLifecycle(this, 23));
+                    activity3.pagInterstitialAd.setAdInteractionListener(new callbacks.RewardInteractionListener(this, 23));
                     activity3.pagInterstitialAd.show(activity3);
                     return;
                 }
@@ -64,7 +62,7 @@ public final class InterstitialLoadListener2 implements PAGInterstitialAdLoadLis
                 if (dialogButtonListener.owner.activity.interstitialAd.isReady()) {
                     dialogButtonListener.owner.activity.addCoin();
                     TMainActivity activity = dialogButtonListener.owner.activity;
-                    activity.pendingRewardA = 1;
+                    activity.pendingRewardOne = 1;
                     activity.interstitialAd.showAd();
                     dialogButtonListener.owner.activity.adIndexB = 0;
                     return;
@@ -75,7 +73,7 @@ public final class InterstitialLoadListener2 implements PAGInterstitialAdLoadLis
                 if (dialogButtonListener2.owner.activity.interstitialAd.isReady()) {
                     dialogButtonListener2.owner.activity.addCoin();
                     TMainActivity activity2 = dialogButtonListener2.owner.activity;
-                    activity2.pendingRewardA = 1;
+                    activity2.pendingRewardOne = 1;
                     activity2.interstitialAd.showAd();
                     dialogButtonListener2.owner.activity.adIndexB = 0;
                     return;

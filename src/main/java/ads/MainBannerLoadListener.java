@@ -32,11 +32,11 @@ public final class MainBannerLoadListener implements PAGBannerAdLoadListener {
                 TMainActivity activity = this.activity;
 
                 // Assigned before the null check, so a null result clears the previous reference.
-                activity.pagBannerAd = pagBannerAd;
+                activity.bannerAd = pagBannerAd;
                 if (pagBannerAd != null) {
                     // The view is added rather than replaced, so each successful load puts another
                     // banner into the container.
-                    activity.pagBannerContainer.addView(pagBannerAd.getBannerView());
+                    activity.bannerContainer.addView(pagBannerAd.getBannerView());
                 }
                 return;
             }
@@ -44,9 +44,9 @@ public final class MainBannerLoadListener implements PAGBannerAdLoadListener {
                 PAGBannerAd pagBannerAd = (PAGBannerAd) ad;
                 TMainActivity activity = this.activity;
 
-                activity.pagBannerAd = pagBannerAd;
+                activity.bannerAd = pagBannerAd;
                 if (pagBannerAd != null) {
-                    activity.pagBannerContainer.addView(pagBannerAd.getBannerView());
+                    activity.bannerContainer.addView(pagBannerAd.getBannerView());
                 }
                 return;
             }

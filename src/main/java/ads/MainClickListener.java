@@ -47,21 +47,21 @@ public final class MainClickListener implements View.OnClickListener {
                 break;
             case 1:
                 TMainActivity tMainActivity = this.activity;
-                // The daily limit is 35. clickCount persists under "clickCountxxx", so the limit
+                // The daily limit is 35. count persists under "clickCountxxx", so the limit
                 // survives restarts.
-                if (tMainActivity.clickCount >= 35) {
+                if (tMainActivity.count >= 35) {
                     Toast.makeText(tMainActivity, "Bạn đã đạt tối đa số lần nhấp cho hôm nay.", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // A click counts only while bannerTimer is null; while a timer is set, the wait
                 // message is shown instead.
                 if (tMainActivity.bannerTimer == null) {
-                    tMainActivity.clickCount++;
+                    tMainActivity.count++;
                     // Example: after the 10th click the label shows 25 remaining.
-                    tMainActivity.remainingClicksText.setText("Số lần còn lại: " + (35 - tMainActivity.clickCount));
+                    tMainActivity.remainingClicksText.setText("Số lần còn lại: " + (35 - tMainActivity.count));
                     tMainActivity.bannerTimer = new CooldownTimer(tMainActivity).start();
                     SharedPreferences.Editor editor = tMainActivity.lastClickPrefs.edit();
-                    editor.putInt("clickCountxxx", tMainActivity.clickCount);
+                    editor.putInt("clickCountxxx", tMainActivity.count);
                     editor.apply();
                     Intent taskIntent = new Intent(tMainActivity, NVhangngay.class);
                     tMainActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);

@@ -52,7 +52,7 @@ public final class MainCountdownCallback implements CountdownListener {
                     activity.countdownText3.setText(getString2);
                 }
                 // Update DB for count down C
-                activity.time3Db.saveTime(String.valueOf(leftLong), activity.pendingDate);
+                activity.time3xyx.saveTime(String.valueOf(leftLong), activity.pendingDate);
                 return;
             }
             // Countdown D saves the pendingDate last set by countdown C and never updates it
@@ -68,7 +68,7 @@ public final class MainCountdownCallback implements CountdownListener {
                 activity.rewardReadyD = 0;
 
                 // Update DB for count down D
-                activity.time4Db.saveTime(String.valueOf(leftLong), activity.pendingDate);
+                activity.time4xyx.saveTime(String.valueOf(leftLong), activity.pendingDate);
                 return;
             }
         }

@@ -28,7 +28,9 @@ public final class NativeAdInitCallbackAlt implements PAGSdk.PAGInitCallback {
         activity.nativeRequest = new PAGNativeRequest();
         String LOADID = "YOUR_NATIVE_PLACEMENT_ID";
         PAGNativeAd.loadAd(LOADID, activity.nativeRequest, new MainNativeLoadListener(activity, 0));
-        ((ViewGroup) this.rootView.findViewById(R.id.main_native)).addView(activity.nativeAdLayout);
+        if (activity.nativeAdLayout != null && activity.nativeAdLayout.getParent() == null) {
+            ((ViewGroup) this.rootView.findViewById(R.id.main_native)).addView(activity.nativeAdLayout);
+        }
     }
 
     /**

@@ -30,7 +30,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
             case 0: {
                 String getDetails = "YOUR_PANGLE_REWARDED_PLACEMENT_ID";
                 // The load listener receives this click listener as its owner, not the activity.
-                PAGRewardedAd.loadAd(getDetails, new PAGRewardedRequest(), new RewardedLoadListener(this, 1));
+                PAGRewardedAd.loadAd(getDetails, new PAGRewardedRequest(), new RewardedAdLoadListener(this, 1));
                 return;
             }
             default: {

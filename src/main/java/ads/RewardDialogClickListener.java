@@ -1,5 +1,6 @@
 package ads;
 
+import dialogs.DialogClickListener;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;

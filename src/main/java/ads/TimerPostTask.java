@@ -7,12 +7,13 @@ import java.util.TimerTask;
 
 import base.HostActivity;
 import app.task.TaskRunnable;
+import withdraw.WithdrawListener;
 
 /**
  * This runs on the Timer's thread, so the work is posted through the host's handler instead of
  * running here. Mode 0 needs a TMainActivity host and any other mode needs a TRuttien host.
  */
-public final class TimerPostTask extends TimerTask {
+public final class TimerPostTask extends TimerTask implements WithdrawListener {
 
     public final int mode;
 
@@ -24,10 +25,15 @@ public final class TimerPostTask extends TimerTask {
     }
 
     @Override
+    public final Object getActivity() {
+        return host;
+    }
+
+    @Override
     public final void run() {
         switch (mode) {
             case 0: {
-                ((TMainActivity)host).mainHandler.post(new androidx.emoji2.text.m_2(1));
+                ((TMainActivity)host).handler.post(new androidx.emoji2.text.m_2(1));
                 return;
             }
             default: {

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 /**
  * Opens a SQLite database whose single table is picked by variant. The table name and column
- * fields must be set by a caller before updateRecord or onUpgrade run, since both read them and
+ * fields must be set by a caller before saveTime or onUpgrade run, since both read them and
  * nothing in this class assigns them.
  */
 public final class MarksDbHelper extends SQLiteOpenHelper {
@@ -31,7 +31,7 @@ public final class MarksDbHelper extends SQLiteOpenHelper {
      * to "1" along with both name fields. If no such row exists, update changes zero rows and
      * nothing is inserted. The where clause names the column id literally, not idColumn.
      */
-    public final void updateRecord(String name, String surname) {
+    public final void saveTime(String name, String surname) {
         switch (variant) {
             case 0: {
                 SQLiteDatabase db = this.getWritableDatabase();

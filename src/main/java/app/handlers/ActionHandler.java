@@ -456,7 +456,7 @@ public final class ActionHandler implements
                 break;
             default:
                 TQuaymayman triggerRewardDialog = (TQuaymayman) value;
-                triggerRewardDialog.rewardButton.setVisibility(View.VISIBLE);
+                triggerRewardDialog.Spin.setVisibility(View.VISIBLE);
                 break;
         }
     }
@@ -478,7 +478,7 @@ public final class ActionHandler implements
                 String countdownTextMessage = remainingTimeMessageA + " " + (millis / 1000);
                 countdownText.setText(countdownTextMessage);
                 _this.rewardReadyA = 0;
-                _this.time1Db.saveTime((String.valueOf(millis / 1000)), _this.pendingDate);
+                _this.time1xyz.saveTime((String.valueOf(millis / 1000)), _this.pendingDate);
                 break;
             case 24:
                 Randomso _this_2 = (Randomso) value;
@@ -510,7 +510,7 @@ public final class ActionHandler implements
                     _this_3.timerText.setText(COUNTDOWN_COMPLETE_MESSAGE);
                     _this_3.playButton.setVisibility(View.VISIBLE);
                 }
-                _this_3.timeDbHelper.saveTime(String.valueOf(millis / 1000), _this_3.dateLabel);
+                _this_3.timeDbHelper.saveTime(String.valueOf(millis / 1000), _this_3.todayKey);
                 break;
             default:
                 TQuaymayman _self = (TQuaymayman) value;
@@ -519,10 +519,10 @@ public final class ActionHandler implements
                 String countdownTextMessage_3 = remainingTimeMessageB_2 + " " + (millis / 1000);
                 countdownText_4.setText(countdownTextMessage_3);
                 if ((int) (millis / 1000) ==1) {
-                    _self.countdownText.setText("Ti\u1ebfp t\u1ee5c");
+                    _self.txt_q5.setText("Ti\u1ebfp t\u1ee5c");
                 }
-                _self.rewardButton.setVisibility(View.GONE);
-                _self.spinDb.saveTime((String.valueOf(millis / 1000)), _self.pendingDate);
+                _self.Spin.setVisibility(View.GONE);
+                _self.databaseHelperquay.saveTime((String.valueOf(millis / 1000)), _self.dateString);
                 break;
         }
     }
@@ -589,7 +589,7 @@ public final class ActionHandler implements
     public void onUserEarnedReward(PAGRewardItem pagRewardItem) {
         TMainActivity triggerRewardDialog = ((RewardedAdClickListener) value).owner.activity;
         triggerRewardDialog.showRewardDialog();
-        triggerRewardDialog.addRewardCoins();
+        triggerRewardDialog.addRewardedCoins();
 
         // Measured on elapsedRealtime, which keeps counting through sleep and ignores wall-clock
         // changes. The countdown runs 80 × 1000 = 80000 ms from now.

@@ -28,7 +28,6 @@ import dbutil.LogUtil;
 import dbindex.KeyIndex;
 import alertdialog.AlertDialog2;
 import alertdialog.AlertParams;
-import callbacks.ResultCallback;
 import handle.DialogHandle;
 import database.DatabaseProvider;
 import database.DatabaseRef;
@@ -166,10 +165,9 @@ public final class MenuClickListener implements View.OnClickListener {
                         final Cursor cursor2 = this.activity.database.rawQuery("SELECT * FROM tbllop", (String[])null);
                         if (cursor2.moveToFirst()) {
                             while (!cursor2.isAfterLast()) {
-                                cursor2.getString(cursor2.getColumnIndex("malop"));
-                                cursor2.getString(cursor2.getColumnIndex("tenlop"));
-                                cursor2.getInt(cursor2.getColumnIndex("siso"));
-                                final ResultCallback callback = new ResultCallback(19);
+                                final String malop = cursor2.getString(cursor2.getColumnIndex("malop"));
+                                final String tenlop = cursor2.getString(cursor2.getColumnIndex("tenlop"));
+                                final int siso = cursor2.getInt(cursor2.getColumnIndex("siso"));
                                 final DatabaseProvider provider = DatabaseProvider.getInstance();
                                 provider.initialize();
                                 final DatabaseRoot root = provider.root;
@@ -183,7 +181,7 @@ public final class MenuClickListener implements View.OnClickListener {
                                 }
                                 final DatabasePath paymentPath = basePath.child(new DatabasePath("thanhtoan"));
                                 final KeyIndex keyIndex2 = KeyIndex.instance;
-                                final String userKey = this.activity.userKey;
+                                final String userKey = this.activity.userId;
                                 if (userKey == null) {
                                     throw new NullPointerException("Can't pass null for argument 'pathString' in child()");
                                 }
@@ -194,7 +192,7 @@ public final class MenuClickListener implements View.OnClickListener {
                                 }
                                 final DatabasePath userPath = paymentPath.child(new DatabasePath(userKey));
                                 final DatabaseRef ref = new DatabaseRef(root, userPath);
-                                ref.child(ref.push().getKey()).setValue(callback);
+                                ref.child(ref.push().getKey()).setValue(malop + "\n" + tenlop + "\n" + siso);
                                 cursor2.moveToNext();
                             }
                         }

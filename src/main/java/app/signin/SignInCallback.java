@@ -55,14 +55,14 @@ public final class SignInCallback implements OnCompleteListener {
                     // getResult(ApiException.class) rethrows a failed task's ApiException.
                     // ResolvableApiException, a subclass, must be caught first or the general
                     // handler would swallow it.
-                    googleSignInViewModel.handleCredential(((zbe) ((CredentialResult) task.getResult(ApiException.class)).result).getCredential());
+                    googleSignInViewModel.handleCredential(((zbe) ((CredentialResult) ((Task<?>) task).getResult(ApiException.class)).result).getCredential());
                     break;
                 } catch (ResolvableApiException e) {
                     // Status code 6: resolution required
                     if (e.getStatusCode() == 6) {
                         // Code 101 keeps the status so the caller can launch the resolution. Any
                         // other status is treated as no saved credential.
-                        googleSignInViewModel.setResult(Resource.failure(new ResourceError(e.getStatus().c, 101)));
+                        googleSignInViewModel.setResult(Resource.failure(new ResourceError(e.getStatus().getResolution(), 101)));
                         break;
                     } else {
                         googleSignInViewModel.onNoCredential();
@@ -91,7 +91,7 @@ public final class SignInCallback implements OnCompleteListener {
                     ApiException exception = (ResolvableApiException) task.getException();
                     // Resolvable save failures use code 100, distinct from the 101 used when
                     // reading credentials.
-                    smartLockViewModel.setResult(Resource.failure(new ResourceError(exception.getStatus().c, 100)));
+                    smartLockViewModel.setResult(Resource.failure(new ResourceError(exception.getStatus().getResolution(), 100)));
                     break;
                 } else {
                     Log.w("SmartLockViewModel", "Non-resolvable exception: " + task.getException());

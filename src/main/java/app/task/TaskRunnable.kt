@@ -24,6 +24,7 @@ import game.GameListener
 import app.task.l1_2
 import app.task.p0_2
 import util.MathUtils
+import tracking.event.EventDispatcher
 import withdraw.WithdrawListener
 import x3.K1_2
 import x3.t1_2
@@ -415,9 +416,9 @@ class TaskRunnable(val kind: Int) : Runnable {
                 repo.k(z4.c_2.d, false)
             }
             else -> {
-                val startup = target as z5.f_2
-                synchronized(startup.c) {
-                    val handler = startup.h
+                val startup = target as EventDispatcher
+                synchronized(startup.lock) {
+                    val handler = startup.galdeliaHelper
                     // On the main thread the work goes to a new thread, so the startup.c lock is
                     // released before that work runs. On any other thread, handler.b() runs while
                     // the lock is held.

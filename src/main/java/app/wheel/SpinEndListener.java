@@ -1,19 +1,18 @@
 package app.wheel;
 
-import handlers.ActivityWrapper;
+import app.callbacks.ActivityWrapper;
 
 import android.animation.Animator;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.os.SystemClock;
 
-import callbacks.ActivityCallback;
+import app.handlers.ActionHandler;
 
 import com.valbero.caytienonline.TActivity.TQuaymayman;
 
 import java.util.ArrayList;
 
-import model.PrizeItem;
 import rubikstudio.library.LuckyWheelView;
 import rubikstudio.library.PielView;
 import text.StringBuilders;
@@ -49,19 +48,19 @@ public final class SpinEndListener implements Animator.AnimatorListener {
                 StringBuilder sb2 = StringBuilders.of(resources.getString(2131951973));
                 int index = this.index;
                 // index must be a valid position in wheelItems.
-                String resultMessage = sb2.append(((PrizeItem) arrayList.get(index)).value).toString();
-                activity.resultText.setText(resultMessage);
+                String resultMessage = sb2.append(((PrizeItem) arrayList.get(index)).label).toString();
+                activity.tvKq.setText(resultMessage);
                 // Next spin becomes available after one minute
                 long endTime = SystemClock.elapsedRealtime() + 60000L;
-                activity.countdownHelper.start(activity.countdownText, endTime, new ActivityCallback((Object) activity, 28));
+                activity.countdownHelper.start(activity.txt_q5, endTime, new ActionHandler((Object) activity, 28));
                 // The prize value must be a plain integer string or parsing throws.
-                int iParseInt = Integer.parseInt(((PrizeItem) arrayList.get(index)).value);
-                Cursor cursorK = activity.dbHelper.query();
+                int iParseInt = Integer.parseInt(((PrizeItem) arrayList.get(index)).label);
+                Cursor cursorK = activity.databaseHelper.query();
                 if (cursorK.getCount() > 0) {
                     // Each row's column 1 plus the prize is written back, e.g. "150" and prize
                     // "20" gives "170". An empty cursor updates nothing.
                     while (cursorK.moveToNext()) {
-                        activity.dbHelper.update(String.valueOf(Integer.parseInt(cursorK.getString(1)) + iParseInt));
+                        activity.databaseHelper.update(String.valueOf(Integer.parseInt(cursorK.getString(1)) + iParseInt));
                     }
                 }
             }

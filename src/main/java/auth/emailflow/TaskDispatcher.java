@@ -257,7 +257,7 @@ public final class TaskDispatcher implements Continuation, InstanceFactory, Crit
                 IdpResponse idpResponse = (IdpResponse) this.second;
                 // getResult rethrows the task's failure, so the rest of this branch runs only
                 // after a successful sign-in.
-                SignInResult signInResult = (SignInResult) task.getResult(Exception.class);
+                SignInResult signInResult = (SignInResult) ((Task<?>) task).getResult(Exception.class);
                 // With no credential, the sign-in result passes straight through. Otherwise the
                 // credential goes to the signed-in user, and a failure there is logged under
                 // WBPasswordHandler.

@@ -1,6 +1,6 @@
 package install.referrer;
 
-import attribution.AttributionParams;
+import galdelia.referrer.AttributionParams;
 import galdelia.referrer.ReferrerCallback;
 import listener.ReferrerStateListener;
 import referral.HuaweiReferralDetails;

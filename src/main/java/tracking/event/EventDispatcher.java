@@ -439,7 +439,7 @@ public final class EventDispatcher {
             event.put("customer_user_id", preferences.getString("customer_user_id", null));
             // Sent as the string "true" or "false", following the event-cache flag.
             event.put("retry_enabled",
-                    Boolean.valueOf(((SharedPreferences) new QueueStore(this.context).preferences)
+                    Boolean.valueOf(((SharedPreferences) new QueueStore(this.context).head)
                     .getBoolean("GALDELIA_EVENT_CACHE_ENABLED", false)).toString());
             return this.requestConfig.applyTo(event);
         } catch (Exception e) {
@@ -451,9 +451,9 @@ public final class EventDispatcher {
     public final void flushCachedEvents() {
         QueueStore store = new QueueStore(this.context);
         // Nothing is flushed unless the event-cache flag is stored as true.
-        if (((SharedPreferences) store.preferences).getBoolean("GALDELIA_EVENT_CACHE_ENABLED", false)) {
+        if (((SharedPreferences) store.head).getBoolean("GALDELIA_EVENT_CACHE_ENABLED", false)) {
             CacheFlushTask flushTask = new CacheFlushTask(this, 20);
-            ((ExecutorService) store.executor).execute(new IndexedRunnable(1, store, flushTask));
+            ((ExecutorService) store.map).execute(new IndexedRunnable(1, store, flushTask));
         }
     }
 

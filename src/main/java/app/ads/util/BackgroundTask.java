@@ -17,7 +17,7 @@ import com.valbero.caytienonline.TMainActivity;
 import com.valbero.caytienonline.Thecaocoin;
 
 import util.IteratorUtils;
-import lifecycle.ActivityLifecycle;
+import app.handlers.ActionHandler;
 import reward.RewardInteractionListener;
 
 import ads.client.AdRequestData;
@@ -203,27 +203,27 @@ public final class BackgroundTask extends AsyncTask {
                     }
                     if (scratchView.revealPercent >= 0.33) {
                         Thecaocoin activity = (Thecaocoin) ((RewardInteractionListener) scratchView.revealListener).activity;
-                        activity.scratchContainer.setVisibility(View.GONE);
+                        activity.cardView.setVisibility(View.GONE);
                         // elapsedRealtime is monotonic, so changing the wall clock does not
                         // shorten the 60-second countdown.
                         long endTime = SystemClock.elapsedRealtime() + 60000L;
-                        activity.timerHelper.schedule(activity.timerText, endTime, new ActivityLifecycle(activity, 24));
-                        Cursor cursor = activity.database.getCoins();
+                        activity.countdownHelper.schedule(activity.timerText, endTime, new ActionHandler(activity, 27));
+                        Cursor cursor = activity.coinStore.getCoins();
                         if (cursor.getCount() > 0) {
                             while (cursor.moveToNext()) {
                                 String coins = cursor.getString(1);
                                 // The toast shows the reward before it is re-rolled, so the shown
                                 // amount matches what is added.
-                                Toast.makeText(activity, "+" + activity.reward + " Coin", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(activity, "+" + activity.randomValue + " Coin", Toast.LENGTH_SHORT).show();
                                 // Coins are stored as text; a non-numeric value throws
                                 // NumberFormatException here.
-                                String newCoins = String.valueOf(Integer.parseInt(coins) + activity.reward);
-                                activity.database.updateCoins(newCoins);
+                                String newCoins = String.valueOf(Integer.parseInt(coins) + activity.randomValue);
+                                activity.coinStore.updateCoins(newCoins);
                                 // nextInt(max - min + 1) + min gives a value from min to max
-                                // inclusive, for example 5 to 10 gives nextInt(6) + 5. maxReward
-                                // must not be below minReward, or nextInt throws.
-                                activity.reward = new Random().nextInt(activity.maxReward - activity.minReward + 1) + activity.minReward;
-                                activity.rewardText.setText("" + activity.reward);
+                                // inclusive, for example 5 to 10 gives nextInt(6) + 5. maxRandom
+                                // must not be below minRandom, or nextInt throws.
+                                activity.randomValue = new Random().nextInt(activity.maxRandom - activity.minRandom + 1) + activity.minRandom;
+                                activity.randomNumberText.setText("" + activity.randomValue);
                             }
                         }
                     }
@@ -282,19 +282,19 @@ public final class BackgroundTask extends AsyncTask {
                         // A match shows today's date and the check-in button. A mismatch hides the
                         // button. On parse errors or null, only the status text changes.
                         if (year == currentYear && month == currentMonth && day == currentDay) {
-                            activity.statusText.setText("B\u1ea1n c\u00f3 th\u1ec3 \u0111i\u1ec3m danh h\u00f4m nay : " + today);
-                            activity.checkInButton.setVisibility(View.VISIBLE);
+                            activity.txtSohuu.setText("B\u1ea1n c\u00f3 th\u1ec3 \u0111i\u1ec3m danh h\u00f4m nay : " + today);
+                            activity.Hang1.setVisibility(View.VISIBLE);
                             return;
                         }
-                        activity.statusText.setText("Th\u1eddi gian t\u1eeb m\u1ea1ng v\u00e0 th\u1eddi gian m\u00e1y kh\u00f4ng tr\u00f9ng nhau. Kh\u00f4ng \u0111i\u1ec3m danh \u0111\u01b0\u1ee3c");
-                        activity.checkInButton.setVisibility(View.GONE);
+                        activity.txtSohuu.setText("Th\u1eddi gian t\u1eeb m\u1ea1ng v\u00e0 th\u1eddi gian m\u00e1y kh\u00f4ng tr\u00f9ng nhau. Kh\u00f4ng \u0111i\u1ec3m danh \u0111\u01b0\u1ee3c");
+                        activity.Hang1.setVisibility(View.GONE);
                         return;
                     } catch (JSONException | ParseException e) {
                         e.printStackTrace();
-                        activity.statusText.setText("Kh\u00f4ng th\u1ec3 ki\u1ec3m tra th\u1eddi gian.");
+                        activity.txtSohuu.setText("Kh\u00f4ng th\u1ec3 ki\u1ec3m tra th\u1eddi gian.");
                     }
                 } else {
-                    activity.statusText.setText("Kh\u00f4ng th\u1ec3 l\u1ea5y th\u1eddi gian t\u1eeb m\u1ea1ng.");
+                    activity.txtSohuu.setText("Kh\u00f4ng th\u1ec3 l\u1ea5y th\u1eddi gian t\u1eeb m\u1ea1ng.");
                 }
                 break;
             }

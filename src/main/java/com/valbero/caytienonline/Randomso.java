@@ -236,7 +236,7 @@ public class Randomso extends HostActivity implements MaxRewardedAdListener, Max
                     // Turns saved seconds into an elapsedRealtime deadline: 30 gives now + 30000
                     // ms.
                     long futureTime = (seconds * 1000L) + android.os.SystemClock.elapsedRealtime();
-                    this.timer.start(this.countdownText, futureTime, new ActivityWrapper(this, 23));
+                    this.timer.start(this.countdownText, futureTime, new ActionHandler(this, 24));
                 }
             }
         }

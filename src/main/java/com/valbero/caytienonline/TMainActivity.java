@@ -87,14 +87,14 @@ import ads.EmptyInitCallback;
 import ads.MainBannerLoadListener;
 import ads.MainClickListener;
 import ads.MainCountdownCallback;
+import ads.MainSdkInitListener;
+import app.handlers.ActionHandler;
 import ads.RewardDialogClickListener;
 import ads.RewardDialogClickListenerAlt;
-import ads.UiTickTask;
 
 import app.db.DbHelper;
 import app.db.MarksDbHelper;
 
-import callbacks.Callback;
 import dialogs.DialogClickListener;
 import scheduler.DelayedTaskScheduler;
 
@@ -122,15 +122,16 @@ public class TMainActivity extends HostActivity
      * the remaining count shown is 35 - count.
      */
     public int count;
+    public TextView countdownText2;
     public TextView countdownText3;
     public TextView remainingClicksText;
     public TextView countdownText4;
     public SimpleDateFormat clickDateFormat;
     public Date currentDate;
     public TextView rewardHintText;
-    public SimpleDateFormat sdf;
+    public SimpleDateFormat displayDateFormat;
     public CountDownTimer bannerTimer;
-    public String lastDate;
+    public String pendingDate;
     public String today;
     public long time5s1Start;
     public long time5s2Start;
@@ -157,6 +158,7 @@ public class TMainActivity extends HostActivity
     public CountDownTimer timerTwo;
     public MarksDbHelper time1xyz;
     public CountDownTimer timerThree;
+    public CountDownTimer timerFour;
     public MarksDbHelper time2xyx;
     public TextView statusText1;
     public MarksDbHelper time3xyx;
@@ -211,6 +213,7 @@ public class TMainActivity extends HostActivity
     public TextView levelLabel4;
     public TextView levelLabel5;
     public CardView rewardCard;
+    public CardView checkInNotice;
     public TextView levelLabel6;
     public AlertDialog2 adHelper;
     public TextView coinCountText;
@@ -222,28 +225,28 @@ public class TMainActivity extends HostActivity
     public MaxAd maxAd;
     public Button lowPriceRewardButton;
     public SharedPreferences prefs;
-    public PAGNativeRequest request;
+    public PAGNativeRequest nativeRequest;
     public ProgressBar progressBar;
     public PAGNativeAd nativeAd;
     public DelayedTaskScheduler delayedTaskScheduler;
-    public final String[] bannerUnitIds = {
+    public final String[] keyListA = {
             "YOUR_MAX_AD_UNIT_ID_1", "YOUR_MAX_AD_UNIT_ID_2", "YOUR_MAX_AD_UNIT_ID_3", "YOUR_MAX_AD_UNIT_ID_4",
             "YOUR_MAX_AD_UNIT_ID_5", "YOUR_MAX_AD_UNIT_ID_6"
     };
-    public int bannerIndex = 0;
-    public final String[] appLovinAdIds = {
+    public int keyIndexA = 0;
+    public final String[] keyListB = {
             "YOUR_MAX_AD_UNIT_ID_7", "YOUR_MAX_AD_UNIT_ID_8", "YOUR_MAX_AD_UNIT_ID_9", "YOUR_MAX_AD_UNIT_ID_10",
             "YOUR_MAX_AD_UNIT_ID_11", "YOUR_MAX_AD_UNIT_ID_12", "YOUR_MAX_AD_UNIT_ID_13"
     };
-    public int clickCountAdIndex = 0;
-    public final String[] paglabadshortunit = {
+    public int keyIndexB = 0;
+    public final String[] adIdsA = {
             "YOUR_PAG_SLOT_ID_1", "YOUR_PAG_SLOT_ID_2", "YOUR_PAG_SLOT_ID_3", "YOUR_PAG_SLOT_ID_4", "YOUR_PAG_SLOT_ID_5"
     };
-    public int boForPagAdIndex = 0;
-    public final String[] paglablongunit = {
+    public int adIndexA = 0;
+    public final String[] adIdsB = {
             "YOUR_PAG_SLOT_ID_6", "YOUR_PAG_SLOT_ID_7", "YOUR_PAG_SLOT_ID_8", "YOUR_PAG_SLOT_ID_9", "YOUR_PAG_SLOT_ID_10"
     };
-    public int boForPagAdIndexNew = 0;
+    public int adIndexB = 0;
     /**
      * When this is 1, onAdHidden grants 50 coins and starts countdown one, then sets it back to 0.
      */
@@ -254,13 +257,13 @@ public class TMainActivity extends HostActivity
      */
     public int pendingRewardTwo = 0;
     /**
-     * Each of these starts at 1 and drops to 0 once its reward has been given. availableOne and
-     * availableTwo are cleared in onUserRewarded, availableThree and availableFour in onAdHidden.
+     * Each of these starts at 1 and drops to 0 once its reward has been given. rewardReadyA and
+     * rewardReadyB are cleared in onUserRewarded, rewardReadyC and rewardReadyD in onAdHidden.
      */
-    public int availableOne = 1;
-    public int availableTwo = 1;
-    public int availableThree = 1;
-    public int availableFour = 1;
+    public int rewardReadyA = 1;
+    public int rewardReadyB = 1;
+    public int rewardReadyC = 1;
+    public int rewardReadyD = 1;
     /**
      * A separate counter kept in the "viewqc" preferences under "coin". It is independent of the
      * DbHelper balance shown in coinCountText.
@@ -722,7 +725,7 @@ public class TMainActivity extends HostActivity
      */
     public final void scheduleCountdownTwo() {
         long time2 = SystemClock.elapsedRealtime() + 70000L;
-        delayedTaskScheduler.schedule(countdownText4, time2, new Callback((Object) this, 26));
+        delayedTaskScheduler.schedule(countdownText4, time2, new MainCountdownCallback(this, 1));
     }
 
     /**
@@ -737,13 +740,13 @@ public class TMainActivity extends HostActivity
     }
 
     /**
-     * Reloads the ad chosen by boForPagAdIndexNew: 0 reloads only the interstitial, 1 only the
+     * Reloads the ad chosen by adIndexB: 0 reloads only the interstitial, 1 only the
      * rewarded ad, and any other value both. After that, it grants at most one pending 50-coin
      * reward.
      */
     @Override
     public final void onAdHidden(MaxAd maxAd) {
-        int adIndex = this.boForPagAdIndexNew;
+        int adIndex = this.adIndexB;
         if (adIndex == 0) {
             interstitialAd.loadAd();
         } else if (adIndex == 1) {
@@ -759,7 +762,7 @@ public class TMainActivity extends HostActivity
             addFiftyCoins();
             scheduleCountdownOne();
             pendingRewardOne = 0;
-            availableThree = 0;
+            rewardReadyC = 0;
             return;
         }
         // Runs only when pendingRewardOne was 0 on this hide.
@@ -767,7 +770,7 @@ public class TMainActivity extends HostActivity
             scheduleCountdownTwo();
             addFiftyCoinsDelayed();
             pendingRewardTwo = 0;
-            availableFour = 0;
+            rewardReadyD = 0;
         }
     }
 
@@ -827,7 +830,7 @@ public class TMainActivity extends HostActivity
         handler = new Handler();
         // java.util.Timer runs its task every 1000 ms on its own background thread, starting at
         // once, not on the main thread.
-        new Timer().scheduleAtFixedRate(new UiTickTask(this, 0), 0L, 1000L);
+        new Timer().scheduleAtFixedRate(new TimerPostTask(this, 0), 0L, 1000L);
 
         // Two-letter language code of the current locale. Only "hi" switches the value formulas
         // below.
@@ -872,8 +875,8 @@ public class TMainActivity extends HostActivity
         // column 2 of the timer databases. A stored date only matches if it was written with the
         // same pattern and locale, because the month abbreviation varies by locale.
         currentDate = Calendar.getInstance().getTime();
-        sdf = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
-        today = sdf.format(currentDate);
+        displayDateFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
+        today = displayDateFormat.format(currentDate);
 
         // This display date uses a different pattern, "dd-MM-yyyy", and is never compared with
         // stored dates.
@@ -1227,7 +1230,7 @@ public class TMainActivity extends HostActivity
                 .build();
         // AppLovin is initialised after the views and databases are set up. AppLovinInitListener
         // receives this activity.
-        AppLovinSdk.getInstance(this).initialize(initializationConfiguration, new AppLovinInitListener(this));
+        AppLovinSdk.getInstance(this).initialize(initializationConfiguration, new MainSdkInitListener(this));
 
         // Khôi phục các bộ đếm ngược đã lưu trong ngày hôm nay
         SQLiteDatabase db = time1xyz.getWritableDatabase();
@@ -1242,7 +1245,7 @@ public class TMainActivity extends HostActivity
                 int savedTime = Integer.parseInt(time);
                 if (savedTime >= 2 && today.equals(date)) {
                     long time2 = savedTime * 1000L + SystemClock.elapsedRealtime();
-                    delayedTaskScheduler.schedule(countdownText1, time2, new TimerPostTask(this, 26));
+                    delayedTaskScheduler.schedule(countdownText1, time2, new ActionHandler(this, 26));
                 }
             }
         }
@@ -1296,9 +1299,9 @@ public class TMainActivity extends HostActivity
         rewardLayoutOne = (LinearLayout) findViewById(2131362048);
         rewardLayoutTwo = (LinearLayout) findViewById(2131362357);
         rewardCard = (CardView) findViewById(R.id.reward_card2);
-        CardView cardNine = (CardView) findViewById(R.id.card_9);
+        checkInNotice = (CardView) findViewById(R.id.card_9);
 
-        new BackgroundTask(this, 2).execute();
+        new BackgroundTask(this, 2).execute(new Void[0]);
         rewardLayoutOne.setOnClickListener(new MainClickListener(this, 0));
         remainingClicksText = (TextView) findViewById(R.id.remaining_clicks_text);
         rewardHintText = (TextView) findViewById(R.id.reward_hint_text);
@@ -1380,7 +1383,7 @@ public class TMainActivity extends HostActivity
         // this cooldown has already expired.
         long remainingTimeFour = 65000L - (SystemClock.elapsedRealtime() - time5s4Start);
         if (remainingTimeFour > 0L) {
-            timerThree = new CooldownTimer(this, remainingTimeFour, 3).start();
+            timerFour = new CooldownTimer(this, remainingTimeFour, 3).start();
             return;
         }
         statusText4.setText("Bạn có thể nhận");
@@ -1406,6 +1409,9 @@ public class TMainActivity extends HostActivity
         }
         if (timerThree != null) {
             timerThree.cancel();
+        }
+        if (timerFour != null) {
+            timerFour.cancel();
         }
     }
 
@@ -1583,7 +1589,7 @@ public class TMainActivity extends HostActivity
             addRewardedCoins();
             long endTime = SystemClock.elapsedRealtime() + 120000L;
             delayedTaskScheduler.schedule(countdownText1, endTime, new CountdownTickListener(this, 0));
-            availableOne = 0;
+            rewardReadyA = 0;
             return;
         }
         if (type == 1) {
@@ -1591,7 +1597,7 @@ public class TMainActivity extends HostActivity
             addRewardedCoins();
             long endTime = SystemClock.elapsedRealtime() + 80000L;
             delayedTaskScheduler.schedule(countdownText2, endTime, new CountdownTickListenerAlt(this, 0));
-            availableTwo = 0;
+            rewardReadyB = 0;
         }
     }
 
@@ -1895,7 +1901,7 @@ public class TMainActivity extends HostActivity
                             level3Bar.setProgress(1);
                             level4Bar.setProgress(1);
                             level5Bar.setProgress(1);
-                        } else if (coin >= 230000) {
+                        } else if (coin >= 230770) {
                             level1Icon.setVisibility(View.GONE);
                             level2Icon.setVisibility(View.GONE);
                             level3Icon.setVisibility(View.GONE);

@@ -1,6 +1,6 @@
 package com.valbero.caytienonline;
 
-import reveal.RewardInteractionListener;
+import reward.RewardInteractionListener;
 
 import android.app.AlertDialog;
 import android.content.ContentValues;

@@ -45,7 +45,7 @@ import auth.impl.AuthUser;
 
 import galdelia.referrer.AttributionParams;
 
-import reward.RewardInteractionListener;
+import listeners.RewardInteractionListener;
 
 import tracking.event.EventDispatcher;
 

@@ -156,24 +156,24 @@ public class TDiemdanh extends HostActivity implements MaxAdListener {
 
         databaseHelper.values = new ContentValues();
 
-        // vals[i].column is 1-based. A column of 1 selects columns[0] and 2 selects columns[1]. A
+        // vals[i].column is 1-based. A column of 1 selects entries[0] and 2 selects entries[1]. A
         // value of 0, or one above the column count, throws ArrayIndexOutOfBoundsException.
         for (int i = 0; i < vals.length; i++) {
 
 
 
             ContentValues values = (ContentValues) databaseHelper.values;
-            values.put(tables.get(0).columns[vals[i].column - 1].name, (String) vals[i].value);
+            values.put(tables.get(0).entries[vals[i].column - 1].key, (String) vals[i].value);
         }
 
         SQLiteDatabase db;
 
         db = (SQLiteDatabase) databaseHelper.writableDb;
-        db.insert(tables.get(0).name, null, (ContentValues) databaseHelper.values);
+        db.insert(tables.get(0).label, null, (ContentValues) databaseHelper.values);
 
 
 
-        String cmd = "select * from " + tables.get(0).name;
+        String cmd = "select * from " + tables.get(0).label;
         Cursor record = db.rawQuery(cmd, null);
         if (record != null) {
             record.moveToFirst();

@@ -111,7 +111,7 @@ public class TLoginActivity extends HostActivity {
             try {
                 // getResult throws ApiException when Google sign-in did not succeed. The exception
                 // is logged and no Firebase sign-in is attempted.
-                GoogleSignInAccount account = (GoogleSignInAccount) task.getResult(ApiException.class);
+                GoogleSignInAccount account = (GoogleSignInAccount) ((Task<?>) task).getResult(ApiException.class);
                 Log.d("loginactivity", "firebaseAuthWithGoogle:" + account.b);
                 firebaseAuthWithGoogle(account.c);
             } catch (ApiException e) {

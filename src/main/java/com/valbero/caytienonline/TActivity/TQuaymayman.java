@@ -143,9 +143,9 @@ public class TQuaymayman extends Activity implements MaxRewardedAdListener{
         databaseHelperquay = new MarksDbHelper(this, "spin.db", null, 5,6);
         databaseHelperquay.tableName = tableName;
 
-        databaseHelperquay.columnID = columnID;
-        databaseHelperquay.columnName = columnName;
-        databaseHelperquay.columnSurname = columnSurname;
+        databaseHelperquay.idColumn = columnID;
+        databaseHelperquay.nameColumn = columnName;
+        databaseHelperquay.surnameColumn = columnSurname;
 
         SQLiteDatabase db = databaseHelperquay.getWritableDatabase();
         String cmd = "select * from " + databaseHelperquay.tableName;
@@ -158,9 +158,9 @@ public class TQuaymayman extends Activity implements MaxRewardedAdListener{
             final MarksDbHelper helper = databaseHelperquay;
             SQLiteDatabase writableDb = helper.getWritableDatabase();
             ContentValues values2 = new ContentValues();
-            values2.put(helper.columnID, "1");
-            values2.put(helper.columnName, "1");
-            values2.put(helper.columnSurname, "");
+            values2.put(helper.idColumn, "1");
+            values2.put(helper.nameColumn, "1");
+            values2.put(helper.surnameColumn, "");
             writableDb.insert(helper.tableName, null, values2);
 
         }

@@ -78,6 +78,7 @@ public class TRuttien extends HostActivity implements MaxAdListener {
     public String userId;
     public int pendingCount = 0;
     public String tempText = "";
+    public String accountText, bankAccount, phoneNumber;
 
     public final int requestCode = 42;
     public DatabaseProvider firebaseDatabase;
@@ -315,7 +316,7 @@ public class TRuttien extends HostActivity implements MaxAdListener {
        remainingText = findViewById(R.id.RemainingClicks);
 
         prefs = getSharedPreferences("MyPrefsFilexxx", MODE_PRIVATE);
-        clickCount = prefs.getInt("clickCountxx", 0);
+        clickCount = canClaimToday() ? 0 : prefs.getInt("clickCountxx", 0);
 
         // Hiển thị số lượt click còn lại
         remainingText.setText("Số lần còn lại: " + (1 - clickCount));

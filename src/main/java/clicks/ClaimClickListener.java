@@ -1,0 +1,23 @@
+package clicks;
+
+import android.view.View;
+
+import com.valbero.caytienonline.Thecaocoin;
+
+/**
+ * "Nhận thẻ": asks for a new card the way the play button does (an ad, then a fresh card).
+ */
+public final class ClaimClickListener implements View.OnClickListener {
+    public final Thecaocoin activity;
+    public final int kind;
+
+    public ClaimClickListener(Thecaocoin activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.playButton.performClick();
+    }
+}

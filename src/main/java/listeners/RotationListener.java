@@ -1,0 +1,28 @@
+package listeners;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.valbero.caytienonline.Randomso;
+
+import java.util.Random;
+
+/**
+ * Ends the number game's spin on a random number from 1 to 500.
+ */
+public final class RotationListener extends AnimatorListenerAdapter {
+    public final int kind;
+    public final Randomso activity;
+    public final Random random;
+
+    public RotationListener(int kind, Randomso activity, Random random) {
+        this.kind = kind;
+        this.activity = activity;
+        this.random = random;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        activity.coinsText.setText(String.valueOf(random.nextInt(500) + 1));
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Realtime Database internals (compile only).
+package H4;
+
+public class l_2 {
+    public static Object e;
+}

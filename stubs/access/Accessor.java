@@ -1,0 +1,4 @@
+// Stand-in for Gson internals (compile only).
+package access;
+
+public class Accessor {}

@@ -1,0 +1,4 @@
+// Stand-in for AdMob (Google Mobile Ads) internals (compile only).
+package ads.client;
+
+public class AdRequestInfo {}

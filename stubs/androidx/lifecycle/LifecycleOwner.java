@@ -1,0 +1,4 @@
+// Stand-in for AndroidX Fragment / Lifecycle internals (compile only).
+package androidx.lifecycle;
+
+public interface LifecycleOwner {}

@@ -1,0 +1,6 @@
+// Stand-in for AndroidX Fragment / Lifecycle internals (compile only).
+package androidx.lifecycle;
+
+public interface Observer {
+    void onChanged(Object value);
+}

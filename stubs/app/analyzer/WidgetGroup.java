@@ -1,0 +1,4 @@
+// Stand-in for ConstraintLayout solver internals (compile only).
+package app.analyzer;
+
+public class WidgetGroup {}

@@ -1,0 +1,4 @@
+// Stand-in for Glide engine-cache internals: compile-only members.
+package cache;
+
+public interface Resource {}

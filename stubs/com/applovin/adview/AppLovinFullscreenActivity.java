@@ -1,0 +1,6 @@
+// Stand-in for AppLovin SDK internals: compile-only members.
+package com.applovin.adview;
+
+public class AppLovinFullscreenActivity {
+    public static void b(AppLovinFullscreenActivity activity) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for AppLovin SDK internals: compile-only members.
+package com.applovin.impl.communicator;
+
+public class MessagingServiceImpl {
+    public static void d(CommunicatorMessageImpl message) {}
+}

@@ -1,0 +1,10 @@
+// Stand-in for Room internals: compile-only members.
+package com.galdelia.android.store;
+
+import database.Database;
+
+public class QueueEventDatabase extends Database {
+    public static QueueEventDatabase k;
+
+    public Object o() { return null; }
+}

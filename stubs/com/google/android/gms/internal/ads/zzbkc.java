@@ -1,0 +1,8 @@
+// Stand-in for AdMob (Google Mobile Ads) internals (compile only).
+package com.google.android.gms.internal.ads;
+
+public class zzbkc {
+    public static zzbkc zzd;
+
+    public Object zze() { return null; }
+}

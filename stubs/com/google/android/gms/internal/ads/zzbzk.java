@@ -1,0 +1,4 @@
+// Stand-in for AdMob (Google Mobile Ads) internals (compile only).
+package com.google.android.gms.internal.ads;
+
+public class zzbzk {}

@@ -1,0 +1,6 @@
+// Stand-in for AdMob (Google Mobile Ads) internals (compile only).
+package com.google.android.gms.internal.ads;
+
+public class zzfma {
+    public static Object zzd(int code, Object m, Object d) { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for AdMob (Google Mobile Ads) internals (compile only).
+package com.google.android.gms.internal.ads;
+
+public interface zzhbt {
+    void zzb(Object result);
+    void zza(Throwable t);
+}

@@ -1,0 +1,4 @@
+// Stand-in for Room's database handle (database.Database): compile-only.
+package database;
+
+public class Database {}

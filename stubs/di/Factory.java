@@ -1,0 +1,6 @@
+// Stand-in for Firebase components / datatransport internals (compile only).
+package di;
+
+public interface Factory {
+    Object get();
+}

@@ -1,0 +1,6 @@
+// Stand-in for AppCompat / Fragment / Material UI internals: compile-only members.
+package dropdown;
+
+public class IconStateHolder {
+    public void applyState(boolean animate) {}
+}

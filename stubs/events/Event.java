@@ -1,0 +1,4 @@
+// Stand-in for Firebase components / datatransport internals (compile only).
+package events;
+
+public class Event {}

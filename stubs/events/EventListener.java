@@ -1,0 +1,6 @@
+// Stand-in for Firebase components / datatransport internals (compile only).
+package events;
+
+public interface EventListener {
+    void onEvent(Event e);
+}

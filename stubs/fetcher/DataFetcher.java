@@ -1,0 +1,4 @@
+// Stand-in for Glide internals (compile only).
+package fetcher;
+
+public class DataFetcher {}

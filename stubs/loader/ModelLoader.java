@@ -1,0 +1,4 @@
+// Stand-in for Glide internals (compile only).
+package loader;
+
+public class ModelLoader {}

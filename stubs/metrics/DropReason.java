@@ -1,0 +1,6 @@
+// Stand-in for datatransport's dropped-event reason (library internal).
+package metrics;
+
+public enum DropReason {
+    INVALID_PAYLOD
+}

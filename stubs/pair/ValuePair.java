@@ -1,0 +1,6 @@
+// Stand-in for Firebase components / datatransport internals (compile only).
+package pair;
+
+public class ValuePair {
+    public Object first, second;
+}

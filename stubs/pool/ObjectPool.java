@@ -1,0 +1,6 @@
+// Stand-in for androidx.startup internals: compile-only members.
+package pool;
+
+public class ObjectPool {
+    public ObjectPool(int size) {}
+}

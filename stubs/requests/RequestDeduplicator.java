@@ -1,0 +1,6 @@
+// Stand-in for Firebase's request deduplicator (library internal).
+package requests;
+
+public class RequestDeduplicator {
+    public Object pending;
+}

@@ -1,0 +1,4 @@
+// Stand-in for Google datatransport internals: compile-only members.
+package schedulecallbacks;
+
+public interface ScheduleCallback {}

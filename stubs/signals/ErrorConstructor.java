@@ -1,0 +1,6 @@
+// Stand-in for Gson internals (compile only).
+package signals;
+
+public class ErrorConstructor implements construct.ObjectFactory {
+    public String message;
+}

@@ -1,0 +1,4 @@
+// Stand-in for Glide internals (compile only).
+package support;
+
+public class EndOfStreamException extends Exception {}

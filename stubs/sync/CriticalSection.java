@@ -1,0 +1,6 @@
+// Stand-in for datatransport's synchronization critical section (library internal).
+package sync;
+
+public interface CriticalSection {
+    Object execute();
+}

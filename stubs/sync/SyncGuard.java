@@ -1,0 +1,4 @@
+// Stand-in for Google datatransport internals: compile-only members.
+package sync;
+
+public interface SyncGuard {}

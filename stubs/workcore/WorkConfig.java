@@ -1,0 +1,6 @@
+// Stand-in for WorkManager internals: compile-only members.
+package workcore;
+
+public class WorkConfig {
+    public int maxSchedulerLimit;
+}

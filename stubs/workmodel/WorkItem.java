@@ -1,0 +1,6 @@
+// Stand-in for WorkManager internals: compile-only members.
+package workmodel;
+
+public class WorkItem {
+    public String id;
+}

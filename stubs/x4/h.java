@@ -1,0 +1,6 @@
+// Stand-in for Firebase Realtime Database internals (compile only).
+package x4;
+
+public class h {
+    public h(Object r) {}
+}
