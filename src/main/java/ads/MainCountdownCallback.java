@@ -55,8 +55,8 @@ public final class MainCountdownCallback implements CountdownListener {
                 activity.time3xyx.saveTime(String.valueOf(leftLong), activity.pendingDate);
                 return;
             }
-            // Countdown D saves the pendingDate last set by countdown C and never updates it
-            // itself.
+            // Countdown D saves the pendingDate set on open (or since by countdown C) and never
+            // updates it itself.
             default: {
                 TMainActivity activity = this.activity;
 

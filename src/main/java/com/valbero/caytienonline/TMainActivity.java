@@ -877,6 +877,7 @@ public class TMainActivity extends HostActivity
         currentDate = Calendar.getInstance().getTime();
         displayDateFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
         today = displayDateFormat.format(currentDate);
+        pendingDate = today;
 
         // This display date uses a different pattern, "dd-MM-yyyy", and is never compared with
         // stored dates.
