@@ -83,6 +83,12 @@ public final class WithdrawClickListener implements View.OnClickListener {
             }
             case 1: {
                 TRuttien tRuttien = ((MenuClickListener) this.listener).activity;
+                String account = this.textView.getText().toString();
+                if (account.length() < 9 || account.length() > 20) {
+                    Toast.makeText(tRuttien, "Số tài khoản không đúng", 0).show();
+                    this.callback.dismiss();
+                    return;
+                }
                 if (new DbHelper(tRuttien).deleteRecord()) {
                     System.out.println("Record deleted successfully");
                     TRuttien.loadSect(tRuttien);
@@ -129,6 +135,10 @@ public final class WithdrawClickListener implements View.OnClickListener {
             }
             case 2: {
                 TRuttien tRuttien = ((MenuClickListener) this.listener).activity;
+                if (this.textView.getText().length() < 9) {
+                    Toast.makeText(tRuttien, "Số điện thoại sai", 0).show();
+                    return;
+                }
                 if (new DbHelper(tRuttien).deleteRecord()) {
                     tRuttien.firebaseDatabase = DatabaseProvider.getInstance();
                     tRuttien.dataRef = tRuttien.firebaseDatabase.getReference("Mucchinh");
@@ -175,10 +185,14 @@ public final class WithdrawClickListener implements View.OnClickListener {
                 tRuttien.accountText = textView.getText().toString();
                 if (tRuttien.accountText.length() >= 9) {
                     tRuttien.accountText = textView.getText().toString();
+                    tRuttien.firebaseDatabase = DatabaseProvider.getInstance();
+                    tRuttien.dataRef = tRuttien.firebaseDatabase.getReference("Mucchinh");
                     tRuttien.dataRef.child("Paypal").child(tRuttien.userId).setValue("(" + tRuttien.currentDate + ") " + tRuttien.accountText + "-so coin" + tRuttien.amount);
                     int month = Integer.parseInt(new SimpleDateFormat("MM", Locale.getDefault()).format(new Date()));
+                    int year = Integer.parseInt(new SimpleDateFormat("yyyy", Locale.getDefault()).format(new Date()));
                     int payMonth = month + 1;
                     if (month >= 12) {
+                        year++;
                         payMonth = 1;
                     }
                     String withdrawTime = new SimpleDateFormat("MM-dd-yyyy HH:mm:ss").format(Calendar.getInstance().getTime());
@@ -186,11 +200,11 @@ public final class WithdrawClickListener implements View.OnClickListener {
                     String withdrawTimeLabel = tRuttien.getResources().getString(R.string.listrachoan);
                     String paymentDateLabel = tRuttien.getResources().getString(R.string.phuongthuc);
                     contentValues.put("malop", withdrawTimeLabel + withdrawTime);
-                    contentValues.put("tenlop", paymentDateLabel + " 20/" + payMonth + "/" + "2023");
+                    contentValues.put("tenlop", paymentDateLabel + " 20/" + payMonth + "/" + year);
                     contentValues.put("siso", Integer.valueOf(tRuttien.amount));
                     tRuttien.database.insert("tbllop", null, contentValues);
-                    tRuttien.dataRef.child("Infopay").child(tRuttien.userId).setValue("2131951936 20/" + payMonth + "/2023");
-                    TRuttien.saveName(tRuttien, paymentDateLabel + "20/" + payMonth + "/2023");
+                    tRuttien.dataRef.child("Infopay").child(tRuttien.userId).setValue(tRuttien.getString(R.string.payment_date) + " 20/" + payMonth + "/" + year);
+                    TRuttien.saveName(tRuttien, paymentDateLabel + "20/" + payMonth + "/" + year);
                     Toast.makeText(tRuttien, R.string.poa, 1).show();
                     this.callback.dismiss();
                     tRuttien.dbHelper.deleteRecord();
