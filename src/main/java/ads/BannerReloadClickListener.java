@@ -41,6 +41,7 @@ public final class BannerReloadClickListener implements View.OnClickListener {
 
                 if (pagBannerAd != null) {
                     View adView = pagBannerAd.getBannerView();
+                    activity.bannerContainer.removeAllViews();
                     activity.bannerContainer.addView(adView);
                 } else {
                     String lb = "lỗi k hiển thị";
