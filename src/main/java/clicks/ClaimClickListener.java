@@ -5,7 +5,8 @@ import android.view.View;
 import com.valbero.caytienonline.Thecaocoin;
 
 /**
- * "Nhận thẻ": asks for a new card the way the play button does (an ad, then a fresh card).
+ * "Nhận thẻ": asks for a new card the way the play button does (an ad, then a fresh card), and
+ * only while the play button is offered (not during a card or the countdown).
  */
 public final class ClaimClickListener implements View.OnClickListener {
     public final Thecaocoin activity;
@@ -18,6 +19,8 @@ public final class ClaimClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.playButton.performClick();
+        if (activity.playButton.getVisibility() == View.VISIBLE) {
+            activity.playButton.performClick();
+        }
     }
 }

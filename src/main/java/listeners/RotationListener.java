@@ -2,13 +2,14 @@ package listeners;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.database.Cursor;
 
 import com.valbero.caytienonline.Randomso;
 
 import java.util.Random;
 
 /**
- * Ends the number game's spin on a random number from 1 to 500.
+ * Ends the number game's spin on a random number from 1 to 500, which is added to the coin store.
  */
 public final class RotationListener extends AnimatorListenerAdapter {
     public final int kind;
@@ -23,6 +24,12 @@ public final class RotationListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        activity.coinsText.setText(String.valueOf(random.nextInt(500) + 1));
+        int result = random.nextInt(500) + 1;
+        activity.coinsText.setText(String.valueOf(result));
+        Cursor cursor = activity.spinHelper.getCursor();
+        while (cursor.moveToNext()) {
+            activity.spinHelper.updateValue(String.valueOf(Integer.parseInt(cursor.getString(1)) + result));
+        }
+        cursor.close();
     }
 }
