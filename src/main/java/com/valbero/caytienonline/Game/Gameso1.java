@@ -16,10 +16,11 @@ import java.util.concurrent.TimeUnit;
 import app.ads.util.AdWebViewClient;
 import app.task.TaskRunnable;
 import base.HostActivity;
+import game.GameListener;
 
 /**
- * Game screen: a web page game in a WebView, an interstitial kept loaded, and a "continue?"
- * dialog on back.
+ * Game screen: a web page game in a WebView (its page reaches GameListener as window.Android),
+ * an interstitial kept loaded, and a "continue?" dialog on back.
  */
 public class Gameso1 extends HostActivity implements MaxAdListener {
     public WebView webView;
@@ -35,6 +36,7 @@ public class Gameso1 extends HostActivity implements MaxAdListener {
         progressBar = findViewById(R.id.progressBar);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new AdWebViewClient(this, 1));
+        webView.addJavascriptInterface(new GameListener(this), "Android");
         interstitialAd = new MaxInterstitialAd("YOUR_MAX_INTERSTITIAL_AD_UNIT_ID", this);
         interstitialAd.setListener(this);
         interstitialAd.loadAd();
