@@ -50,6 +50,7 @@ public class StartApp {
                 shadowOf(Looper.getMainLooper()).idle();
                 if (shadow.getLastIntentSenderRequest() != null) {
                     System.out.println("== Account picker asked for (1001), choosing " + account);
+                    shadow.getNextStartedActivity();
                     ((com.valbero.caytienonline.TActivity.SignGoogle) screen).onActivityResult(1001, Activity.RESULT_OK, new Intent().putExtra("id_token", account));
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
                 }
@@ -63,6 +64,10 @@ public class StartApp {
             if (next != null) {
                 System.out.println("== " + cls.getSimpleName() + " asks for " + next.getComponent().getClassName());
             }
+        }
+        if (System.getProperty("start.account") != null) {
+            String uid = ((auth.impl.AuthUser) com.google.firebase.auth.FirebaseAuth.getInstance().getCurrentUser()).getUid();
+            System.out.println("== Signed in as " + System.getProperty("start.account") + ", record users/" + uid + ": " + AppTestSupport.cloud("users/" + uid));
         }
         View root = screen.getWindow().getDecorView();
         System.out.println("== Screen " + screen.getClass().getSimpleName() + " shows:");
