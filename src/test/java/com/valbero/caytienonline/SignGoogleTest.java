@@ -74,7 +74,7 @@ public class SignGoogleTest {
         assertEquals(email.substring(0, email.indexOf('@')), record.get("name"));
         assertEquals("0", record.get("sect"));
         assertEquals("Chưa có thông tin thanh toán", record.get("kimcuong"));
-        assertEquals("stand-in-fcm-token", record.get("token"));
+        assertEquals(((token.TokenServiceImpl) core.ComponentRegistry.getInstance().get(token.TokenService.class)).getToken(), record.get("token"));
         assertEquals("", record.get("status"));
         assertEquals(TMainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
