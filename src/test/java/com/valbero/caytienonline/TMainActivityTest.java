@@ -92,6 +92,17 @@ public class TMainActivityTest {
         idle(0);
     }
 
+    /** Presses a reward slot, then its dialog's ad button once it shows (after buttonsAfter ms); the dialog closes. */
+    private static void watchSlot(TMainActivity home, int slot, int adButton, long buttonsAfter) {
+        click(home, slot);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        idle(buttonsAfter);
+        dialog.findViewById(adButton).performClick();
+        idle(0);
+        assertFalse(dialog.isShowing());
+    }
+
     // MAIN-0: balance, tier, value, date and ad-watch counter on open; onResume refreshes them.
     @Test
     public void openShowsBalanceTierValueDateAndAdCounter() {
@@ -261,12 +272,7 @@ public class TMainActivityTest {
     public void slotAWatchAddsHundredTenAndCountsDown() {
         setBalance(1000);
         TMainActivity home = openReady();
-        click(home, R.id.reward_layout_five);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.btn_close3).performClick();
-        idle(0);
-        assertFalse(dialog.isShowing());
+        watchSlot(home, R.id.reward_layout_five, R.id.btn_close3, 0);
         assertEquals(1110, balance());
         assertEquals("1110", text(home, R.id.coin_count_text2));
         assertEquals(1, adWatches());
@@ -290,13 +296,7 @@ public class TMainActivityTest {
     public void slotBWatchAddsEightyAndCountsDown() {
         setBalance(229920);
         TMainActivity home = openReady();
-        click(home, R.id.reward_layout_three);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        idle(2000);
-        dialog.findViewById(R.id.dialog_button_two).performClick();
-        idle(0);
-        assertFalse(dialog.isShowing());
+        watchSlot(home, R.id.reward_layout_three, R.id.dialog_button_two, 2000);
         assertEquals(230000, balance());
         assertEquals("230000", text(home, R.id.coin_count_text2));
         assertEquals("1234567", shownIcons(home));
@@ -315,13 +315,7 @@ public class TMainActivityTest {
     public void slotCWatchAddsFiftyAndCountsDown() {
         setBalance(1000);
         TMainActivity home = openReady();
-        click(home, R.id.reward_layout_six);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        idle(2000);
-        dialog.findViewById(R.id.dialog_button_two).performClick();
-        idle(0);
-        assertFalse(dialog.isShowing());
+        watchSlot(home, R.id.reward_layout_six, R.id.dialog_button_two, 2000);
         assertEquals(1050, balance());
         assertEquals("1050", text(home, R.id.coin_count_text2));
         assertEquals(1, adWatches());
@@ -340,10 +334,7 @@ public class TMainActivityTest {
         setBalance(1000);
         TMainActivity home = openReady();
         for (int round = 1; round <= 2; round++) {
-            click(home, R.id.reward_layout_six);
-            idle(2000);
-            ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button_two).performClick();
-            idle(0);
+            watchSlot(home, R.id.reward_layout_six, R.id.dialog_button_two, 2000);
             assertEquals(1000 + 50 * round, balance());
             assertEquals(round, adWatches());
             assertEquals("Chờ 80", text(home, R.id.countdown_text3));
@@ -356,12 +347,7 @@ public class TMainActivityTest {
     public void slotDWatchAddsFiftyAndCountsDown() {
         setBalance(1000);
         TMainActivity home = openReady();
-        click(home, R.id.reward_layout_seven);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.btn_close3).performClick();
-        idle(0);
-        assertFalse(dialog.isShowing());
+        watchSlot(home, R.id.reward_layout_seven, R.id.btn_close3, 0);
         assertEquals(1050, balance());
         assertEquals("1050", text(home, R.id.coin_count_text2));
         assertEquals(1, adWatches());
