@@ -1,4 +1,6 @@
 // Stand-in for Google datatransport internals: compile-only members.
 package schedulecallbacks;
 
-public interface ScheduleCallback {}
+public interface ScheduleCallback {
+    void onSchedule(Exception error);
+}

@@ -67,7 +67,7 @@ public final class ButtonActionListener implements View.OnClickListener {
                 TMainActivity activity = ((RewardDialogClickListener) obj2).activity;
                 String str = activity.adIdsA[activity.adIndexA];
                 InterstitialLoadListener loadListener = new InterstitialLoadListener(this, 1);
-                PAGInterstitialAd.loadAd("980514879", new PAGInterstitialRequest(), loadListener);
+                PAGInterstitialAd.loadAd(str, new PAGInterstitialRequest(), loadListener);
                 // The index advances on every click whatever the load result. Example: with 3 ids,
                 // index 2 wraps to 0.
                 activity.adIndexA = (activity.adIndexA + 1) % activity.adIdsA.length;
@@ -106,6 +106,7 @@ public final class ButtonActionListener implements View.OnClickListener {
                         tDiemdanh.databaseDiemdanh.saveRecord(valueOf);
                     }
                 }
+                loadRecords.close();
                 Toast.makeText(tDiemdanh, 2131951662, Toast.LENGTH_SHORT).show();
                 // The activity restarts itself before the database write. finish() does not stop
                 // this method, so the update below still runs.

@@ -637,6 +637,7 @@ public final class ActionHandler implements
                 restorer.activity.database.updateCoins(restored);
             }
         }
+        cursor.close();
     }
 
     @Override

@@ -171,7 +171,7 @@ public final class WidgetAnchor {
                     default:
                         throw new AssertionError(i_2.z(dependentType));
                 }
-                if (anchor.isConnected()) {
+                if (anchor != null && anchor.isConnected()) {
                     return true;
                 }
             }

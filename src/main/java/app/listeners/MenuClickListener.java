@@ -59,7 +59,7 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 this.activity.onBackPressed();
-                if (this.activity.interstitialAd.isReady()) {
+                if (this.activity.interstitialAd != null && this.activity.interstitialAd.isReady()) {
                     this.activity.interstitialAd.showAd();
                 }
                 this.activity.finish();
@@ -131,6 +131,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 this.activity.items = new ArrayList<String>();
                 this.activity.adapter = new ArrayAdapter<String>(this.activity, android.R.layout.simple_list_item_1, this.activity.items);
                 listview.setAdapter(this.activity.adapter);
+                // The handle opened before (by onCreate or an earlier click) is closed as this one
+                // replaces it.
+                this.activity.database.close();
                 final SQLiteDatabase database = this.activity.database = this.activity.openOrCreateDatabase("ruttien.db", 0, null);
                 try {
                     database.execSQL("CREATE TABLE tbllop(malop TEXT primary key ,tenlop TEXT, siso INTEGER)");
@@ -148,7 +151,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 }
                 int count = this.activity.items.size();
                 for (int i = 0; i < count; ++i) {
-                    this.activity.tempText = IteratorUtils.append(new StringBuilder(), this.activity.tempText, temp);
+                    this.activity.tempText = IteratorUtils.append(new StringBuilder(), this.activity.tempText, (String) this.activity.items.get(i));
                 }
                 if (this.activity.tempText == "") {
                     Toast.makeText(this.activity, this.activity.getResources().getString(2131951660), 0).show();

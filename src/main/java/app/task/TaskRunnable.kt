@@ -169,6 +169,7 @@ class TaskRunnable(val kind: Int) : Runnable {
                         }
                     }
                 }
+                webSite.close()
             }
             13 -> (target as x3.W_2).a.C()
             14 -> {

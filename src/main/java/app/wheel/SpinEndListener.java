@@ -63,6 +63,7 @@ public final class SpinEndListener implements Animator.AnimatorListener {
                         activity.databaseHelper.update(String.valueOf(Integer.parseInt(cursorK.getString(1)) + iParseInt));
                     }
                 }
+                cursorK.close();
             }
         }
     }

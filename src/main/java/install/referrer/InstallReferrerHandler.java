@@ -49,7 +49,7 @@ public final class InstallReferrerHandler implements InvocationHandler {
             case 0:
                 return connectHuawei();
             default: {
-                Log.d("Galdelia", "Attempting to retrieve Play Store referral info, attempt " + retryCount + "1");
+                Log.d("Galdelia", "Attempting to retrieve Play Store referral info, attempt " + (retryCount + 1));
 
                 synchronized (lock) {
                     // The previous client is released before anything else, so a retry never
@@ -405,6 +405,7 @@ public final class InstallReferrerHandler implements InvocationHandler {
                                                 Log.d("GaldeliaAttributionParams", "No play store referral");
                                                 referrerCallback.latch.countDown();
                                             }
+                                            endConnection();
                                             break;
 
                                         default:

@@ -159,7 +159,7 @@ public final class EventDispatcher {
                     String data = pendingEvent.data;
                     dispatcher.clearLastSent("null.null." + Integer.toString(0) + "." + Double.toString(0.0)
                             + ".null.null." + data);
-                    throw null;
+                    dispatcher.trackPurchase();
                 } else if (type.equals("eventGetDeeplink")) {
                     dispatcher.clearLastSent("eventGetDeeplink");
                     dispatcher.requestCallback("eventGetDeeplink");
@@ -356,7 +356,7 @@ public final class EventDispatcher {
     }
 
     public final void trackEventValue(String event) {
-        if (!TextUtils.isEmpty(event) && !TextUtils.isEmpty(null)) {
+        if (!TextUtils.isEmpty(event)) {
             String key = EventUtils.valueKey(event);
             if (!isThrottled(key) || pendingEvents.containsKey(key)) {
                 if (initialized.get()) {
@@ -412,7 +412,7 @@ public final class EventDispatcher {
             }
             // Before connecting, this throws unless the event is already queued.
             requireCallback(event);
-            if (connectTask != null) {
+            if (connectTask == null) {
                 connect();
             }
         }
@@ -493,9 +493,10 @@ public final class EventDispatcher {
         // false, so the check itself marks the send. With throttleMillis 1000, a key stored at
         // t=5000 is held back at t=5400 (400 ms elapsed). At t=6200 its entry is removed and false
         // is returned, and the call after that stores a fresh time.
-        if (this.lastSentTimes.containsKey(event)) {
+        Long storedTime = this.lastSentTimes.get(event);
+        if (storedTime != null) {
             Date currentTime = new Date();
-            long lastSentTime = currentTime.getTime() - this.lastSentTimes.get(event);
+            long lastSentTime = currentTime.getTime() - storedTime;
             if (!event.equals("connect")) {
                 if (lastSentTime < this.throttleMillis) {
                     return true;

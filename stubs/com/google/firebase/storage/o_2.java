@@ -1,4 +1,4 @@
-// Stand-in for UploadTask (obfuscated): j() reads the file's bytes through the ContentResolver and keeps them in the storage.
+// Stand-in for UploadTask (obfuscated): j() tells the progress listeners (f), reads the file's bytes through the ContentResolver and keeps them in the storage.
 package com.google.firebase.storage;
 
 import android.net.Uri;
@@ -12,6 +12,7 @@ public class o_2 extends j_2 {
 
     @Override public void j() {
         try (InputStream in = ref.b.a.context.getContentResolver().openInputStream(file)) {
+            for (Object l : f.list) ((OnProgressListener) l).onProgress(new n_2());
             ref.b.files.put(ref.path(), in.readAllBytes());
             state = 128;
         } catch (Exception e) {

@@ -226,6 +226,7 @@ public final class BackgroundTask extends AsyncTask {
                                 activity.randomNumberText.setText("" + activity.randomValue);
                             }
                         }
+                        cursor.close();
                     }
                 }
                 break;

@@ -74,6 +74,8 @@ public final class DispatchRunnable implements java.lang.Runnable {
     public final java.lang.Object target;
     public final java.lang.Object payload;
     public final java.lang.Object callback;
+    // Set only by the second constructor.
+    public ScheduleCallback scheduleCallback;
 
     /**
      * The three objects must have exactly the types the branch for taskKind casts them to.
@@ -315,33 +317,36 @@ public final class DispatchRunnable implements java.lang.Runnable {
                 scheduler.getClass();
                 Logger logger = EventScheduler.LOGGER;
                 try {
-                    // An unregistered backend name only logs a warning, and the event goes no
-                    // further.
+                    // An unregistered backend name logs a warning and is reported to the
+                    // callback, and the event goes no further.
                     final TransportBackend backend = scheduler.backendRegistry.get(backendName);
                     if (backend == null) {
                         final String string = "Transport backend '" + backendName + "' is not registered";
                         logger.warning(string);
-                        // The exception is created but never thrown
-                        new IllegalArgumentException(string);
+                        scheduleCallback.onSchedule(new IllegalArgumentException(string));
                     } else {
                         final EventRecord decorated = ((EventBackend) backend).decorate(event);
                         final Guard guard = scheduler.guard;
                         final Z runnable = new Z(scheduler, context, decorated, 6);
                         ((EventStore) guard).runGuarded(runnable);
+                        scheduleCallback.onSchedule(null);
                     }
                 } catch (Exception ex) {
-                    // Scheduling errors are logged and swallowed, so run returns normally.
+                    // Scheduling errors are logged and handed to the callback, so run returns
+                    // normally.
                     logger.warning("Error scheduling event " + ex.getMessage());
+                    scheduleCallback.onSchedule(ex);
                 }
                 return;
             }
         }
     }
 
-    // The schedule callback is accepted but not kept
+    // The schedule callback is told of the result: null on success, else the error.
     public DispatchRunnable(EventScheduler target, EventContext payload, ScheduleCallback scheduleCallback, EventRecord callback) {
         // 23 has no case of its own and so runs the default branch.
         this.taskKind = 23;
+        this.scheduleCallback = scheduleCallback;
         this.target = target;
         this.payload = payload;
         this.callback = callback;

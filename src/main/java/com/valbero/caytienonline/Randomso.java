@@ -240,6 +240,7 @@ public class Randomso extends HostActivity implements MaxRewardedAdListener, Max
                 }
             }
         }
+        dataCursor.close();
 
         AppLovinSdkInitializationConfiguration sdkConfig = AppLovinSdkInitializationConfiguration.builder(
                 "YOUR_APPLOVIN_SDK_KEY")
@@ -255,8 +256,9 @@ public class Randomso extends HostActivity implements MaxRewardedAdListener, Max
             this.countDownTimer.cancel();
         }
 
-        // Spins are limited to one per minute
-        long remaining = 60000L - (SystemClock.elapsedRealtime() - this.lastSpinTime);
+        // Spins are limited to one per minute. A saved time later than the clock (it was saved
+        // before a reboot) leaves at most the full minute.
+        long remaining = Math.min(60000L, 60000L - (SystemClock.elapsedRealtime() - this.lastSpinTime));
         if (remaining > 0) {
             this.countDownTimer = new SpinCountdown(this, remaining, 1).start();
         } else {

@@ -17,20 +17,24 @@ public class Spalhello extends HostActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131558432);
-        // a successful ping counts as being online
-        boolean online;
-        try {
-            // waitFor blocks onCreate until ping exits, and the exit code is 0 only when a reply
-            // came back.
-            online = Runtime.getRuntime().exec("ping -c 1 google.com").waitFor() == 0;
-        } catch (Exception e) {
-            online = false;
-        }
-        if (online) {
-            new Handler().postDelayed(new TaskRunnable(this, 4), 1500);
-            return;
-        }
-        // When offline, only the toast is shown and this screen stays open.
-        Toast.makeText(this, "Vui lòng kết nối Mạng !(3G/4G/5G/Wifi)", 1).show();
+        Handler handler = new Handler();
+        // The ping runs on its own thread so that a slow network does not hold the main thread;
+        // its result is handed back to the main thread.
+        new Thread(() -> {
+            // a successful ping counts as being online
+            boolean online;
+            try {
+                // The exit code is 0 only when a reply came back.
+                online = Runtime.getRuntime().exec("ping -c 1 google.com").waitFor() == 0;
+            } catch (Exception e) {
+                online = false;
+            }
+            if (online) {
+                handler.postDelayed(new TaskRunnable(this, 4), 1500);
+                return;
+            }
+            // When offline, only the toast is shown and this screen stays open.
+            handler.post(() -> Toast.makeText(this, "Vui lòng kết nối Mạng !(3G/4G/5G/Wifi)", 1).show());
+        }).start();
     }
 }

@@ -174,6 +174,7 @@ public class TMainActivity extends HostActivity
     public PAGInterstitialAd pagInterstitialAd;
     public LinearLayout rewardLayoutFive;
     public Handler handler;
+    public Timer timer;
     public LinearLayout rewardLayoutThree;
     public AlertDialog.Builder builder;
     public LinearLayout rewardLayoutFour;
@@ -542,6 +543,7 @@ public class TMainActivity extends HostActivity
                 }
             }
         }
+        cursor.close();
     }
 
     // Cộng 50 xu, bắt đầu đếm ngược thứ hai và cập nhật cấp độ
@@ -708,6 +710,7 @@ public class TMainActivity extends HostActivity
                 }
             }
         }
+        cursor.close();
     }
 
     /**
@@ -830,7 +833,8 @@ public class TMainActivity extends HostActivity
         handler = new Handler();
         // java.util.Timer runs its task every 1000 ms on its own background thread, starting at
         // once, not on the main thread.
-        new Timer().scheduleAtFixedRate(new TimerPostTask(this, 0), 0L, 1000L);
+        timer = new Timer();
+        timer.scheduleAtFixedRate(new TimerPostTask(this, 0), 0L, 1000L);
 
         // Two-letter language code of the current locale. Only "hi" switches the value formulas
         // below.
@@ -1224,6 +1228,7 @@ public class TMainActivity extends HostActivity
                 }
             }
         }
+        cursorxxxxx.close();
 
         // Khởi tạo SDK AppLovin bằng AppLovinSdkInitializationConfiguration
         AppLovinSdkInitializationConfiguration initializationConfiguration = AppLovinSdkInitializationConfiguration.builder("YOUR_APPLOVIN_SDK_KEY")
@@ -1250,6 +1255,7 @@ public class TMainActivity extends HostActivity
                 }
             }
         }
+        cursor.close();
 
         SQLiteDatabase db2 = time2xyx.getWritableDatabase();
         // Restores countdown two from time2.db onto countdownText2, using the same 2-second and
@@ -1266,6 +1272,7 @@ public class TMainActivity extends HostActivity
                 }
             }
         }
+        cursors2.close();
 
         SQLiteDatabase db3 = time3xyx.getWritableDatabase();
         // Restores countdown three from time3.db onto countdownText3, using the same rule.
@@ -1281,6 +1288,7 @@ public class TMainActivity extends HostActivity
                 }
             }
         }
+        cursors3.close();
 
         SQLiteDatabase db4 = time4xyx.getWritableDatabase();
         // Restores countdown four from timevideo5s2.db onto countdownText4, using the same rule.
@@ -1296,6 +1304,7 @@ public class TMainActivity extends HostActivity
                 }
             }
         }
+        cursors4.close();
 
         rewardLayoutOne = (LinearLayout) findViewById(2131362048);
         rewardLayoutTwo = (LinearLayout) findViewById(2131362357);
@@ -1392,9 +1401,13 @@ public class TMainActivity extends HostActivity
 
     @Override
     public final void onDestroy() {
-        // Cancelling the banner timer, the banner and the cooldown timers stops ticks and ad
-        // callbacks that would otherwise touch the views of a destroyed activity.
+        // Cancelling the banner timer, the banner, the cooldown timers and the once-a-second
+        // timer stops ticks and ad callbacks that would otherwise touch the views of a destroyed
+        // activity.
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         if (bannerTimer != null) {
             bannerTimer.cancel();
         }
@@ -1577,6 +1590,7 @@ public class TMainActivity extends HostActivity
                 }
             }
         }
+        cursorcoin.close();
     }
 
     @Override
@@ -1837,6 +1851,7 @@ public class TMainActivity extends HostActivity
                     }
                 }
             }
+            cursor.close();
         } else if (type == 1) {
             Cursor cursor = testDb1xxx.queryAll();
             if (cursor.getCount() > 0) {
@@ -1993,6 +2008,7 @@ public class TMainActivity extends HostActivity
                     }
                 }
             }
+            cursor.close();
         }
     }
 

@@ -29,6 +29,7 @@ import push.PushNotification;
 import channel.ChannelHelper;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import collection.BaseIndexedMap;
@@ -60,6 +61,10 @@ public class TMyFirebaseMessagingService extends FirebaseMessagingService {
             remoteMessage.notification = new PushNotification(new NotificationPayload(data));
         }
         PushNotification pushNotification = remoteMessage.notification;
+        // A data-only message has no title or body to show, so no notification is posted.
+        if (pushNotification == null) {
+            return;
+        }
         // The data map is built on first use: only String values are kept, and keys starting with
         // google. or gcm., plus from, message_type and collapse_key, are dropped.
         if (remoteMessage.data == null) {
@@ -116,7 +121,9 @@ public class TMyFirebaseMessagingService extends FirebaseMessagingService {
             String imageUri = (String) messageData.getOrDefault("picture", null);
             if (imageUri != null) {
                 if (!"".equals(imageUri)) {
-                    Bitmap image = BitmapFactory.decodeStream(new URL(imageUri).openConnection().getInputStream());
+                    InputStream pictureStream = new URL(imageUri).openConnection().getInputStream();
+                    Bitmap image = BitmapFactory.decodeStream(pictureStream);
+                    pictureStream.close();
                     PictureStyle bigPictureStyle = new PictureStyle();
                     IconCompat picture = null;
                     // If decoding fails, the big-picture style is still applied, with a null

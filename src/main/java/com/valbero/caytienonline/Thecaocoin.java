@@ -207,6 +207,7 @@ public class Thecaocoin extends HostActivity implements MaxAdListener {
                 }
             }
         }
+        readCursor.close();
 
         playButton.setOnClickListener(new CoinButtonClickListener(this, 1));
 
@@ -220,7 +221,7 @@ public class Thecaocoin extends HostActivity implements MaxAdListener {
     {
         // Back shows the secondary interstitial only if one is loaded, then the screen closes
         // either way.
-        if (maxInterstitialSecondary.isReady()) {
+        if (maxInterstitialSecondary != null && maxInterstitialSecondary.isReady()) {
             maxInterstitialSecondary.showAd();
         }
         super.onBackPressed();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.SystemClock;
 import android.view.View;
 
 import org.junit.Test;
@@ -44,6 +45,15 @@ public class NumberGameTest {
         assertTrue(game.statusText.getText().toString().startsWith("Chờ để quay 00:5"));
         AppTestSupport.idle(60000);
         assertEquals("Bạn có thể Quay", game.statusText.getText().toString());
+    }
+
+    // RND-0 after a reboot: a saved spin time later than the clock leaves at most 60 s.
+    @Test
+    public void spinTimeSavedBeforeARebootWaitsAtMostTheCooldown() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("randomsosss", Context.MODE_PRIVATE).edit()
+                .putLong("timerandomsss", SystemClock.elapsedRealtime() + 3600000L).commit();
+        Randomso game = open();
+        assertTrue(game.statusText.getText().toString().startsWith("Chờ để quay 00:5"));
     }
 
     // RND-1/RND-2 and RND-0's resume: the ad counts one watch, its reward rolls the number and

@@ -58,6 +58,16 @@ public class PushNotificationTest {
         assertEquals(picture, tap.getStringExtra("picture"));
     }
 
+    // A data-only message (no notification part) posts nothing.
+    @Test
+    public void dataOnlyMessagePostsNothing() {
+        Intent message = new Intent(RuntimeEnvironment.getApplication(), TMyFirebaseMessagingService.class)
+                .putExtra("from", "/topics/all")
+                .putExtra("picture", "http://127.0.0.1:1/p.png");
+        Robolectric.buildService(TMyFirebaseMessagingService.class, message).create().startCommand(0, 1);
+        assertEquals(0, shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).size());
+    }
+
     // PSH-1 picture branches: a readable picture gives the big-picture style; a second message
     // without one replaces the first and carries no picture extra.
     @Test

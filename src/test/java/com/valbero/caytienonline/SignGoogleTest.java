@@ -60,6 +60,23 @@ public class SignGoogleTest {
         return user == null ? null : user.getUid();
     }
 
+    // The sign-in screen's attribution dispatcher, before it has connected: a value event is
+    // queued and starts the connection, and so does a queued deeplink request.
+    @Test
+    public void dispatcherQueuesValueEventsAndConnectsForRequests() {
+        signedOut();
+        SignGoogle screen = Robolectric.buildActivity(SignGoogle.class).setup().get();
+        EventDispatcher values = new EventDispatcher(screen);
+        values.trackEventValue("level_up");
+        assertEquals(1, values.pendingEvents.size());
+        assertNotNull(values.connectTask);
+
+        EventDispatcher requests = new EventDispatcher(screen);
+        requests.addPendingEvent("eventGetDeeplink");
+        requests.requestCallback("eventGetDeeplink");
+        assertNotNull(requests.connectTask);
+    }
+
     // SGN-2: the chosen account signs in, its users/<uid> record is written, the home screen opens.
     @Test
     public void chosenAccountSignsInStoresUserAndOpensHome() {

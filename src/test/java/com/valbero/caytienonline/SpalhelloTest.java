@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.valbero.caytienonline.TActivity.SignGoogle;
 
@@ -20,12 +21,17 @@ import java.time.Duration;
 public class SpalhelloTest {
     // SPL-1: with google.com answering ping, the sign-in screen is asked for after 1.5 s.
     @Test
-    public void onlineSplashOpensSignInAfterDelay() {
+    public void onlineSplashOpensSignInAfterDelay() throws InterruptedException {
+        long start = SystemClock.uptimeMillis();
         Spalhello splash = Robolectric.buildActivity(Spalhello.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1400));
-        assertEquals(null, shadowOf(splash).getNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        Intent next = shadowOf(splash).getNextStartedActivity();
+        // The ping runs off the main thread, so real time passes along with the main thread's.
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+        assertTrue(SystemClock.uptimeMillis() - start >= 1500);
         assertEquals(SignGoogle.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }

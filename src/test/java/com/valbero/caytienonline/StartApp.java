@@ -43,7 +43,12 @@ public class StartApp {
             Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             System.out.println("== Starting " + cls.getSimpleName());
             screen = Robolectric.buildActivity(cls, next).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            // Two seconds pass for the screen, in real time too, so that its background work
+            // (such as the splash's ping) can post back.
+            for (int step = 0; step < 20; step++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
             ShadowActivity shadow = shadowOf(screen);
             if (account != null && screen instanceof com.valbero.caytienonline.TActivity.SignGoogle) {
                 screen.findViewById(R.id.startbutton).performClick();

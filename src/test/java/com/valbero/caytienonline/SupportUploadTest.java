@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.view.View;
+import android.widget.ProgressBar;
 
 import com.google.firebase.storage.FirebaseStorage;
 import com.valbero.caytienonline.Tsupport.TMainActivity;
@@ -27,6 +29,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,14 +67,25 @@ public class SupportUploadTest {
         assertNotSame(before, screen.imageView.getDrawable());
         assertEquals(4, ((BitmapDrawable) screen.imageView.getDrawable()).getBitmap().getWidth());
 
+        // The bar is shown while the upload reports progress and hidden when it ends.
+        List<Integer> barStates = new ArrayList<>();
+        screen.progressBar = new ProgressBar(screen) {
+            @Override
+            public void setVisibility(int visibility) {
+                barStates.add(visibility);
+                super.setVisibility(visibility);
+            }
+        };
+        barStates.clear();
         screen.findViewById(R.id.uploadButton).performClick();
         AppTestSupport.idle(100);
         assertEquals("Uploaded Successfully!", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList(View.VISIBLE, View.INVISIBLE), barStates);
         Map<?, ?> saved = (Map<?, ?>) AppTestSupport.cloud("Image");
         assertEquals(1, saved.size());
         Uri url = Uri.parse((String) saved.values().iterator().next());
         assertEquals("memory", url.getScheme());
-        assertTrue(java.util.Arrays.equals(bytes, FirebaseStorage.getInstance().files.get(url.getPath().substring(1))));
+        assertTrue(Arrays.equals(bytes, FirebaseStorage.getInstance().files.get(url.getPath().substring(1))));
     }
 
     // UPL-2 errors: no image chosen, and a chosen image that cannot be read.

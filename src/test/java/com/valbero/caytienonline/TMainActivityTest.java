@@ -14,6 +14,9 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -209,6 +212,23 @@ public class TMainActivityTest {
         for (int status : new int[]{R.id.status_text1, R.id.status_text2, R.id.status_text3, R.id.status_text4}) {
             assertTrue(text(home, status).startsWith("Chờ để sử dụng"));
         }
+    }
+
+    // The once-a-second timer stops with the screen: nothing more is posted to the main thread.
+    @Test
+    public void destroyStopsTheSecondTimer() throws InterruptedException {
+        TMainActivity home = open();
+        controller.pause().stop().destroy();
+        int[] posts = {0};
+        home.handler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public boolean sendMessageAtTime(Message message, long uptimeMillis) {
+                posts[0]++;
+                return true;
+            }
+        };
+        Thread.sleep(1500);
+        assertEquals(0, posts[0]);
     }
 
     // MAIN-1, MAIN-3 to MAIN-7: each control opens its screen.

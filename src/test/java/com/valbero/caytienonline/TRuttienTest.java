@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -453,6 +454,33 @@ public class TRuttienTest {
             assertEquals(Intent.ACTION_VIEW, link.getAction());
             assertEquals("https://play.google.com/store/apps/details?id=com.example." + apps[i] + "app", link.getData().toString());
         }
+    }
+
+    // WDR-0: the one-second refresh stops with the screen.
+    @Test
+    public void refreshStopsWhenTheScreenCloses() throws Exception {
+        AppTestSupport.freshCloudWithUser("wd@mail.example");
+        AppTestSupport.setBalance(50000);
+        ActivityController<TRuttien> controller = Robolectric.buildActivity(TRuttien.class).setup();
+        AppTestSupport.idle(100);
+        controller.pause().stop().destroy();
+        AppTestSupport.idle(10);
+        AppTestSupport.setBalance(60000);
+        Thread.sleep(1500);
+        AppTestSupport.idle(10);
+        assertEquals("50000", text(controller.get(), R.id.text_new));
+    }
+
+    // WDR-11 before the ad SDK has made the interstitial, with nobody signed in: the screen opens
+    // and back closes it.
+    @Test
+    public void signedOutScreenOpensAndBackClosesBeforeTheAdExists() {
+        AppTestSupport.freshCloudWithUser("wd@mail.example");
+        FirebaseAuth.getInstance().signOut();
+        TRuttien screen = Robolectric.buildActivity(TRuttien.class).setup().get();
+        screen.interstitialAd = null;
+        screen.findViewById(R.id.BackXu).performClick();
+        assertTrue(screen.isFinishing());
     }
 
     // WDR-11: back shows the ready interstitial and closes the screen.

@@ -181,6 +181,7 @@ public class TDiemdanh extends HostActivity implements MaxAdListener {
             // first row. That value is what gets compared with today's date.
             trang = record.getString(Integer.parseInt("1"));
             record.getString(Integer.parseInt("2"));
+            record.close();
         }
 
 
@@ -208,7 +209,7 @@ public class TDiemdanh extends HostActivity implements MaxAdListener {
     public final void onBackPressed()
     {
         super.onBackPressed();
-        if(interstitialAd.isReady()) {
+        if(interstitialAd != null && interstitialAd.isReady()) {
             interstitialAd.showAd();
         }
 

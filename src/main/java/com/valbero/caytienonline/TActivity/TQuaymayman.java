@@ -226,6 +226,7 @@ public class TQuaymayman extends Activity implements MaxRewardedAdListener{
                 }
             }
         }
+        cursor.close();
 
 
 
@@ -339,8 +340,9 @@ public class TQuaymayman extends Activity implements MaxRewardedAdListener{
 
         long timeElapsed = SystemClock.elapsedRealtime() - lastSpinTime;
         // Cooldown is 120000 ms. A spin 45 s ago leaves 75000 ms for the timer; at 120 s or more
-        // the label says a spin is allowed.
-        long timeLeft = 120 * 1000 - timeElapsed;
+        // the label says a spin is allowed. A saved time later than the clock (saved before a
+        // reboot) leaves at most the full 120 s.
+        long timeLeft = Math.min(120 * 1000, 120 * 1000 - timeElapsed);
         if (timeLeft > 0) {
             spinTimer = new SpinCountdownTimer(this,timeLeft,2).start();
         } else {

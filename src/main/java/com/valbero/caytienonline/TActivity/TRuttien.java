@@ -94,6 +94,7 @@ public class TRuttien extends HostActivity implements MaxAdListener {
     public ListView listView;
     public String currentDate; // Ngày hiện tại
     public Handler handler;
+    public Timer timer;
     public SharedPreferences prefs;
     public int clickCount;
     public String language;
@@ -106,7 +107,7 @@ public class TRuttien extends HostActivity implements MaxAdListener {
         super.onBackPressed(); // Gọi phương thức của lớp cha
 
         // Hiển thị quảng cáo khi người dùng quay lại
-        if (interstitialAd.isReady()) {
+        if (interstitialAd != null && interstitialAd.isReady()) {
             interstitialAd.showAd(); // Hiển thị quảng cáo
         }
 
@@ -134,7 +135,8 @@ public class TRuttien extends HostActivity implements MaxAdListener {
         String nameshowlichsugannhat = historyPrefs.getString("nameshowlichsugannhat", "");
 
         // Lấy uid của người dùng hiện tại
-        userId = ((AuthUser) FirebaseAuth.getInstance().getCurrentUser()).getUid();
+        AuthUserHolder currentUser = FirebaseAuth.getInstance().getCurrentUser();
+        userId = currentUser != null ? ((AuthUser) currentUser).getUid() : null;
 
         Integer.toString(amount);
 
@@ -304,10 +306,11 @@ public class TRuttien extends HostActivity implements MaxAdListener {
                 }
             }
         }
+        cursor1.close();
 
 
         handler = new Handler();
-        Timer timer = new Timer();
+        timer = new Timer();
         // First run is immediate, then every 1000 ms on the Timer's own thread.
         timer.scheduleAtFixedRate(new TimerPostTask(this, 1), 0, 1000); // Chạy mỗi 1 giây
 
@@ -356,6 +359,13 @@ public class TRuttien extends HostActivity implements MaxAdListener {
     }
 
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Stops the once-a-second refresh so that it does not outlive the screen.
+        timer.cancel();
+    }
+
     // Đồng bộ dữ lịch sử rút tiền trên web qua sqlite
     public static void syncRecords(TRuttien self) {
         DatabaseProvider.getInstance().ref("users");
@@ -378,6 +388,7 @@ public class TRuttien extends HostActivity implements MaxAdListener {
                     sectRef.load(malyds, callback);
                 }
             }
+            cursor.close();
         }
 
     }
