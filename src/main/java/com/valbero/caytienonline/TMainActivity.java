@@ -1359,8 +1359,9 @@ public class TMainActivity extends HostActivity
             timerOne.cancel();
         }
         // Remaining = 43000 ms minus time since the saved start. Example: start 10000 and now
-        // 30000 give 23000 ms. Zero or less means the reward is ready.
-        long remainingTimeOne = 43000L - (SystemClock.elapsedRealtime() - time5s1Start);
+        // 30000 give 23000 ms. Zero or less means the reward is ready. A start later than the
+        // clock (saved before a reboot) leaves at most the full cooldown, here and below.
+        long remainingTimeOne = Math.min(43000L, 43000L - (SystemClock.elapsedRealtime() - time5s1Start));
         if (remainingTimeOne > 0L) {
             timerOne = new CooldownTimer(this, remainingTimeOne, 0).start();
         } else {
@@ -1371,7 +1372,7 @@ public class TMainActivity extends HostActivity
             timerTwo.cancel();
         }
         // Same 43 s cooldown for the second slot.
-        long remainingTimeTwo = 43000L - (SystemClock.elapsedRealtime() - time5s2Start);
+        long remainingTimeTwo = Math.min(43000L, 43000L - (SystemClock.elapsedRealtime() - time5s2Start));
         if (remainingTimeTwo > 0L) {
             timerTwo = new CooldownTimer(this, remainingTimeTwo, 1).start();
         } else {
@@ -1382,7 +1383,7 @@ public class TMainActivity extends HostActivity
             timerThree.cancel();
         }
         // The third and fourth slots use a 65 s cooldown instead of 43 s.
-        long remainingTimeThree = 65000L - (SystemClock.elapsedRealtime() - time5s3Start);
+        long remainingTimeThree = Math.min(65000L, 65000L - (SystemClock.elapsedRealtime() - time5s3Start));
         if (remainingTimeThree > 0L) {
             timerThree = new CooldownTimer(this, remainingTimeThree, 2).start();
         } else {
@@ -1391,7 +1392,7 @@ public class TMainActivity extends HostActivity
 
         // The method returns after starting this timer, so statusText4 is only set to ready when
         // this cooldown has already expired.
-        long remainingTimeFour = 65000L - (SystemClock.elapsedRealtime() - time5s4Start);
+        long remainingTimeFour = Math.min(65000L, 65000L - (SystemClock.elapsedRealtime() - time5s4Start));
         if (remainingTimeFour > 0L) {
             timerFour = new CooldownTimer(this, remainingTimeFour, 3).start();
             return;

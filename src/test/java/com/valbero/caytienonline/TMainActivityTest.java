@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -201,6 +202,20 @@ public class TMainActivityTest {
         assertEquals("Bạn có thể nhận", text(home, R.id.status_text4));
         assertTrue(home.findViewById(R.id.reward_layout_two).isEnabled());
         assertTrue(home.findViewById(R.id.reward_layout_three).isEnabled());
+    }
+
+    // MAIN-0 after a reboot: start times later than the clock leave at most the full cooldowns.
+    @Test
+    public void startTimesSavedBeforeARebootWaitAtMostTheCooldowns() {
+        for (int slot = 1; slot <= 4; slot++) {
+            RuntimeEnvironment.getApplication().getSharedPreferences("time5s" + slot, Context.MODE_PRIVATE).edit()
+                    .putLong("time5s" + slot + "s", SystemClock.elapsedRealtime() + 3600000L).commit();
+        }
+        TMainActivity home = open();
+        assertTrue(text(home, R.id.status_text1).startsWith("Chờ để sử dụng 00:4"));
+        assertTrue(text(home, R.id.status_text2).startsWith("Chờ để sử dụng 00:4"));
+        assertTrue(text(home, R.id.status_text3).startsWith("Chờ để sử dụng 01:0"));
+        assertTrue(text(home, R.id.status_text4).startsWith("Chờ để sử dụng 01:0"));
     }
 
     // Closing the screen cancels all four cooldowns, so none touches its views afterwards.
