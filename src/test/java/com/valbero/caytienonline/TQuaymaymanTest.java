@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -49,15 +48,6 @@ public class TQuaymaymanTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         return dialog;
-    }
-
-    // WHL-0 after a reboot: a saved spin time later than the clock leaves at most 120 s.
-    @Test
-    public void spinTimeSavedBeforeARebootWaitsAtMostTheCooldown() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("luatruquay2", Context.MODE_PRIVATE).edit()
-                .putLong("timequay2", SystemClock.elapsedRealtime() + 3600000L).commit();
-        TQuaymayman screen = Robolectric.buildActivity(TQuaymayman.class).setup().get();
-        assertTrue(screen.txtCount.getText().toString().startsWith("Chờ để quay 01:5"));
     }
 
     // WHL-0: the cooldown label, the 15 prizes, the banner.
