@@ -106,6 +106,13 @@ public class TRuttienTest {
         return "20/" + (next.get(Calendar.MONTH) + 1) + "/" + next.get(Calendar.YEAR);
     }
 
+    /** The payment day is stored under Infopay, the paid toast shown and the request dialog closed. */
+    private void assertPaymentPromised(Dialog dialog) {
+        assertEquals("Ngày bạn được thanh toán " + payDay(), AppTestSupport.cloud("Mucchinh/Infopay/" + uid));
+        assertEquals(PAID, toast());
+        assertFalse(dialog.isShowing());
+    }
+
     /** Lets the screen's one-second timer (its own thread) run until the text shows expected, at most 5 s. */
     private static void awaitText(TRuttien screen, int id, String expected) throws InterruptedException {
         for (int i = 0; i < 25 && !expected.equals(text(screen, id)); i++) {
@@ -206,7 +213,6 @@ public class TRuttienTest {
         send(dialog, R.id.edit_account, "0123456789", R.id.send_request);
 
         assertEquals("(" + today() + ") 0123456789-so coin250000 vs42-soqc: 7", only("Mucchinh/Momo/" + uid));
-        assertEquals("Ngày bạn được thanh toán " + payDay(), AppTestSupport.cloud("Mucchinh/Infopay/" + uid));
         Cursor row = screen.database.rawQuery("select * from tbllop", null);
         assertTrue(row.moveToFirst());
         assertTrue(row.getString(0).startsWith("Thời gian rút: "));
@@ -216,8 +222,7 @@ public class TRuttienTest {
         assertEquals(0, prefs("viewqc").getInt("coin", -1));
         assertEquals("Ngày bạn được thanh toán " + payDay(), prefs("showlichsugannhat").getString("nameshowlichsugannhat", ""));
         assertTrue(AppTestSupport.balance() <= 0);
-        assertEquals(PAID, toast());
-        assertFalse(dialog.isShowing());
+        assertPaymentPromised(dialog);
     }
 
     // WDR-2 guards: a short account keeps the balance; a second send finds no balance left.
@@ -275,11 +280,9 @@ public class TRuttienTest {
         send(dialog, R.id.edit_bank_account, "123456789", R.id.send_bank);
 
         assertEquals("(" + today() + ") Vietcombank123456789-so coin250000vs42-soqc: 3", only("Mucchinh/Bank/" + uid));
-        assertEquals("Ngày bạn được thanh toán " + payDay(), AppTestSupport.cloud("Mucchinh/Infopay/" + uid));
         assertEquals(1, historyRows(screen));
         assertEquals(0, prefs("viewqc").getInt("coin", -1));
-        assertEquals(PAID, toast());
-        assertFalse(dialog.isShowing());
+        assertPaymentPromised(dialog);
     }
 
     // S11: a wrong bank account or phone number is refused before the balance is taken.
@@ -309,11 +312,9 @@ public class TRuttienTest {
         send(dialog, R.id.edit_phone, "0912345678", R.id.send_card);
 
         assertEquals("(" + today() + ") Viettel-10000-so coin250000-sdt: 0912345678 vs42-soqc: 2", only("Mucchinh/Card/" + uid));
-        assertEquals("Ngày bạn được thanh toán " + payDay(), AppTestSupport.cloud("Mucchinh/Infopay/" + uid));
         assertEquals(1, historyRows(screen));
         assertTrue(AppTestSupport.balance() <= 0);
-        assertEquals(PAID, toast());
-        assertFalse(dialog.isShowing());
+        assertPaymentPromised(dialog);
     }
 
     // WDR-5 (S12): a PayPal request works as the first one of the session, with this year's date.
