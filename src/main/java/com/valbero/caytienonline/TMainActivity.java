@@ -1428,13 +1428,16 @@ public class TMainActivity extends HostActivity
         if (timerFour != null) {
             timerFour.cancel();
         }
+        testDb1xxx.close();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        // Re-opens the coin database and re-checks for a default row on every resume. Balance
-        // changes written while the activity was paused then appear on screen.
+        // Re-opens the coin database, closing the previous helper, and re-checks for a default
+        // row on every resume. Balance changes written while the activity was paused then appear
+        // on screen.
+        testDb1xxx.close();
         testDb1xxx = new DbHelper(this);
         ensureCoinRow();
         // Same display rules as addFiftyCoins. The balance is only read, never changed.

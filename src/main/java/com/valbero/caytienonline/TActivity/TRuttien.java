@@ -362,8 +362,10 @@ public class TRuttien extends HostActivity implements MaxAdListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops the once-a-second refresh so that it does not outlive the screen.
+        // Stops the once-a-second refresh so that it does not outlive the screen, and closes
+        // the screen's withdrawal history database.
         timer.cancel();
+        database.close();
     }
 
     // Đồng bộ dữ lịch sử rút tiền trên web qua sqlite
