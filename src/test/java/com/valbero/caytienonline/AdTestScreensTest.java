@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdTestScreensTest {
-    // TST: init toast; show with nothing loaded; load, then show once.
+    // Testadstiktok: init toast; show with nothing loaded; load, then show once.
     @Test
     public void rewardedTestScreenLoadsAndShowsOnce() {
         Testadstiktok screen = Robolectric.buildActivity(Testadstiktok.class).setup().get();
@@ -39,7 +39,7 @@ public class AdTestScreensTest {
         assertEquals("k tải đc", ShadowToast.getTextOfLatestToast());
     }
 
-    // TSB: init toast and the banner on open; the reload button loads another; the add button
+    // Testbanner: init toast and the banner on open; the reload button loads another; the add button
     // shows the stored banner, or an error before any has loaded.
     @Test
     public void bannerTestScreenLoadsReloadsAndAddsBanner() {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import game.GameListener;
 
-/** Game.Gameso1 (jobs.md §14): nothing in the app starts it, so it is opened directly. */
+/** Game.Gameso1: nothing in the app starts it, so it is opened directly. */
 @RunWith(RobolectricTestRunner.class)
 public class GameScreenTest {
     private static Gameso1 open() {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import database.DatabaseProvider;
 
-/** The screens the home screen opens (jobs.md §14): daily tasks, the guides, the rewards screen. */
+/** The screens the home screen opens: daily tasks, the guides, the rewards screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeOpensScreensTest {
     /** Presses the control with id on from and opens the screen it asked for. */
@@ -46,7 +46,7 @@ public class HomeOpensScreensTest {
         return home;
     }
 
-    // MAIN-2 -> NVhangngay: both ads show; tapping the MAX native ad gives +15 once and the note.
+    // Daily tasks (NVhangngay): both ads show; tapping the MAX native ad gives +15 once and the note.
     @Test
     public void dailyTaskAdTapGivesFifteen() {
         AppTestSupport.setBalance(100);
@@ -61,7 +61,7 @@ public class HomeOpensScreensTest {
         assertEquals(115, AppTestSupport.balance());
     }
 
-    // MAIN-3 -> Huongdan: the store link with its toast, the rewards screen, back.
+    // The guide (Huongdan): the store link with its toast, the rewards screen, back.
     @Test
     public void guideButtons() {
         Huongdan guide = follow(home(), R.id.reward_layout_four, Huongdan.class);
@@ -105,7 +105,7 @@ public class HomeOpensScreensTest {
         assertEquals("Số lần còn lại: 0", reopened.remainingText.getText().toString());
     }
 
-    // MAIN-3 in Hindi opens Huongdanando.
+    // In Hindi the guide control opens Huongdanando.
     @Test
     @Config(qualifiers = "hi")
     public void hindiGuideFromHome() {

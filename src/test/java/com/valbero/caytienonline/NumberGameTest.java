@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Randomso (jobs.md §8): the number game. */
+/** Randomso: the number game. */
 @RunWith(RobolectricTestRunner.class)
 public class NumberGameTest {
     private static Randomso open() {
@@ -38,7 +38,7 @@ public class NumberGameTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("viewqc", Context.MODE_PRIVATE).getInt("coin", 0);
     }
 
-    // RND-0: the cooldown since the last spin counts down, then a spin is allowed.
+    // The cooldown since the last spin counts down, then a spin is allowed.
     @Test
     public void openingShowsTheCooldownUntilSpinAllowed() {
         Randomso game = open();
@@ -47,7 +47,7 @@ public class NumberGameTest {
         assertEquals("Bạn có thể Quay", game.statusText.getText().toString());
     }
 
-    // RND-0 after a reboot: a saved spin time later than the clock leaves at most 60 s.
+    // After a reboot: a saved spin time later than the clock leaves at most 60 s.
     @Test
     public void spinTimeSavedBeforeARebootWaitsAtMostTheCooldown() {
         RuntimeEnvironment.getApplication().getSharedPreferences("randomsosss", Context.MODE_PRIVATE).edit()
@@ -56,7 +56,7 @@ public class NumberGameTest {
         assertTrue(game.statusText.getText().toString().startsWith("Chờ để quay 00:5"));
     }
 
-    // RND-1/RND-2 and RND-0's resume: the ad counts one watch, its reward rolls the number and
+    // The ad counts one watch, its reward rolls the number and
     // adds it to the coin store, and runs the 60 s countdown that a reopened screen resumes.
     @Test
     public void watchingTheAdSpinsAndCreditsTheNumber() {
@@ -90,7 +90,7 @@ public class NumberGameTest {
         assertEquals(View.VISIBLE, again.spinButton.getVisibility());
     }
 
-    // RND-1's other branches: the first button only closes; with no ad loaded the second says
+    // Other dialog branches: the first button only closes; with no ad loaded the second says
     // "Chưa tải được" and counts nothing.
     @Test
     public void noLoadedAdGivesToastAndNoCount() {
@@ -107,7 +107,7 @@ public class NumberGameTest {
         assertEquals(1, adWatches());
     }
 
-    // RND-3: back starts the PAG interstitial and leaves.
+    // Back starts the PAG interstitial and leaves.
     @Test
     public void backLeaves() {
         Randomso game = open();

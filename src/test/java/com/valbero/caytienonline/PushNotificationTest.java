@@ -39,7 +39,7 @@ public class PushNotificationTest {
         return shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
     }
 
-    // PSH-1: a delivered message posts notification 0 on channel "default"; its tap opens the home
+    // A delivered message posts notification 0 on channel "default"; its tap opens the home
     // screen with the picture extra. The picture's host is not reachable, so no picture is shown.
     @Test
     public void deliveredMessagePostsNotificationThatOpensHome() {
@@ -68,7 +68,7 @@ public class PushNotificationTest {
         assertEquals(0, shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).size());
     }
 
-    // PSH-1 picture branches: a readable picture gives the big-picture style; a second message
+    // Picture branches: a readable picture gives the big-picture style; a second message
     // without one replaces the first and carries no picture extra.
     @Test
     public void pictureGivesBigPictureAndNextMessageReplacesIt() throws Exception {

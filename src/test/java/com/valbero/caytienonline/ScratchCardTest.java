@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Thecaocoin (jobs.md §9): the scratch card. Native graphics, so the cover really has pixels. */
+/** Thecaocoin: the scratch card. Native graphics, so the cover really has pixels. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class ScratchCardTest {
@@ -47,7 +47,7 @@ public class ScratchCardTest {
                 .getSharedPreferences("viewqc", Context.MODE_PRIVATE).getInt("coin", 0);
     }
 
-    // SCR-0..SCR-2 and the "done": a card is dealt after the ad, a small scratch pays
+    // A card is dealt after the ad, a small scratch pays
     // nothing, scratching a third pays the shown reward once, hides the card, starts 60 s.
     @Test
     public void scratchingAThirdPaysTheShownRewardOnce() throws Exception {
@@ -78,7 +78,7 @@ public class ScratchCardTest {
         assertEquals(100 + shown, AppTestSupport.balance());
     }
 
-    // SCR-0 resume (S7): the countdown is saved with today's date, so a reopened screen resumes
+    // The countdown is saved with today's date, so a reopened screen resumes
     // it; at its end the play button is offered again.
     @Test
     public void countdownResumesOnReopenAndEndsWithPlayButton() throws Exception {
@@ -98,7 +98,7 @@ public class ScratchCardTest {
         assertEquals(View.VISIBLE, again.playButton.getVisibility());
     }
 
-    // SCR-3 and SCR-1's MAX path: "Nhận thẻ" deals a card as the play button does, but not over
+    // "Nhận thẻ" deals a card as the play button does, but not over
     // a dealt card or during the countdown; the second deal takes the MAX ad and counts it.
     @Test
     public void claimDealsLikePlayOnlyWhenPlayIsOffered() throws Exception {
@@ -123,7 +123,7 @@ public class ScratchCardTest {
         assertEquals(1, adWatches());
     }
 
-    // SCR-4: back shows the secondary interstitial and leaves.
+    // Back shows the secondary interstitial and leaves.
     @Test
     public void backLeaves() {
         Thecaocoin card = open();

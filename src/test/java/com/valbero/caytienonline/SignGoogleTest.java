@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.Map;
@@ -77,7 +76,7 @@ public class SignGoogleTest {
         assertNotNull(requests.connectTask);
     }
 
-    // SGN-2: the chosen account signs in, its users/<uid> record is written, the home screen opens.
+    // The chosen account signs in, its users/<uid> record is written, the home screen opens.
     @Test
     public void chosenAccountSignsInStoresUserAndOpensHome() {
         signedOut();
@@ -97,7 +96,7 @@ public class SignGoogleTest {
         assertTrue(screen.isFinishing());
     }
 
-    // SGN-2 branches: no token only logs; a token Firebase refuses only logs; a returning user
+    // Sign-in branches: no token only logs; a token Firebase refuses only logs; a returning user
     // goes home without a new record.
     @Test
     public void missingOrRefusedTokenStaysAndReturningUserWritesNoRecord() {
@@ -123,14 +122,13 @@ public class SignGoogleTest {
         assertEquals(TMainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // SGN-1: a stored new user goes straight to the home screen; a stored returning user is
+    // A stored new user goes straight to the home screen; a stored returning user is
     // signed out and the screen closes.
     @Test
     public void storedUserIsRoutedOnOpen() {
         AppTestSupport.freshCloudWithUser(newEmail());
         SignGoogle screen = Robolectric.buildActivity(SignGoogle.class).setup().get();
-        ShadowActivity shadow = shadowOf(screen);
-        assertEquals(TMainActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        assertEquals(TMainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
         assertNotNull(currentUid());
 

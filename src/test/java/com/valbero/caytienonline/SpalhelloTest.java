@@ -19,7 +19,7 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpalhelloTest {
-    // SPL-1: with google.com answering ping, the sign-in screen is asked for after 1.5 s.
+    // With google.com answering ping, the sign-in screen is asked for after 1.5 s.
     @Test
     public void onlineSplashOpensSignInAfterDelay() throws InterruptedException {
         long start = SystemClock.uptimeMillis();

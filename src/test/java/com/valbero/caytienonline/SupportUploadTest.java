@@ -51,7 +51,7 @@ public class SupportUploadTest {
         screen.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(uri));
     }
 
-    // UPL-1 and UPL-2: the chosen image is shown, stored through Storage, and its download URL
+    // The chosen image is shown, stored through Storage, and its download URL
     // saved under Image/<key>.
     @Test
     public void chosenImageIsShownUploadedAndItsUrlSaved() throws Exception {
@@ -88,7 +88,7 @@ public class SupportUploadTest {
         assertTrue(Arrays.equals(bytes, FirebaseStorage.getInstance().files.get(url.getPath().substring(1))));
     }
 
-    // UPL-2 errors: no image chosen, and a chosen image that cannot be read.
+    // Upload errors: no image chosen, and a chosen image that cannot be read.
     @Test
     public void uploadWithoutImageOrUnreadableImageFails() {
         AppTestSupport.freshCloudWithUser("support@example.com");

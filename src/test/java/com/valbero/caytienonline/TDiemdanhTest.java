@@ -31,7 +31,7 @@ public class TDiemdanhTest {
         return screen;
     }
 
-    // CHK-0: today's date, the not-yet label, and the no-network message of the date check.
+    // Today's date, the not-yet label, and the no-network message of the date check.
     @Test
     public void openingShowsDateLabelAndNetworkMessage() throws InterruptedException {
         TDiemdanh screen = open(null);
@@ -40,7 +40,7 @@ public class TDiemdanhTest {
         assertEquals("Không thể lấy thời gian từ mạng.", screen.txtSohuu.getText().toString());
     }
 
-    // CHK-1: the first check-in of the day adds 200, records today and restarts the screen; the
+    // The first check-in of the day adds 200, records today and restarts the screen; the
     // restarted screen says checked in, and a second check-in adds nothing.
     @Test
     public void checkInOncePerDay() throws InterruptedException {
@@ -64,7 +64,7 @@ public class TDiemdanhTest {
         assertEquals(null, shadowOf(again).getNextStartedActivity());
     }
 
-    // CHK-2: back leaves the screen and shows the ready interstitial.
+    // Back leaves the screen and shows the ready interstitial.
     @Test
     public void backLeavesAndShowsInterstitial() throws InterruptedException {
         TDiemdanh screen = open(null);

@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.Map;
@@ -33,8 +32,7 @@ public class TLoginActivityTest {
     private static TLoginActivity loginWith(String token) {
         TLoginActivity screen = Robolectric.buildActivity(TLoginActivity.class).setup().get();
         screen.findViewById(R.id.startbutton).performClick();
-        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(1111, request.requestCode);
+        assertEquals(1111, shadowOf(screen).getNextStartedActivityForResult().requestCode);
         shadowOf(screen).clearNextStartedActivities();
         Intent result = new Intent();
         if (token != null) {
@@ -45,7 +43,7 @@ public class TLoginActivityTest {
         return screen;
     }
 
-    // LGN-2: the chosen account signs in, its users/<uid> record is written, the home screen
+    // The chosen account signs in, its users/<uid> record is written, the home screen
     // opens; a result with no account only logs and stays.
     @Test
     public void chosenAccountSignsInStoresUserAndOpensHome() {
@@ -69,7 +67,7 @@ public class TLoginActivityTest {
         assertTrue(screen.isFinishing());
     }
 
-    // LGN-1: a stored new user goes to the home screen; a returning one is signed out and the
+    // A stored new user goes to the home screen; a returning one is signed out and the
     // screen closes.
     @Test
     public void storedUserIsRoutedOnOpen() {

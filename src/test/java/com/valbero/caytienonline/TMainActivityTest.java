@@ -107,7 +107,7 @@ public class TMainActivityTest {
         assertFalse(dialog.isShowing());
     }
 
-    // MAIN-0: balance, tier, value, date and ad-watch counter on open; onResume refreshes them.
+    // Balance, tier, value, date and ad-watch counter on open; onResume refreshes them.
     @Test
     public void openShowsBalanceTierValueDateAndAdCounter() {
         RuntimeEnvironment.getApplication().getSharedPreferences("viewqc", Context.MODE_PRIVATE).edit().putInt("coin", 7).commit();
@@ -131,7 +131,7 @@ public class TMainActivityTest {
         assertEquals("5200", text(home, R.id.coin_percentage_text2));
     }
 
-    // MAIN-0: a first run seeds the coin row with 0.
+    // A first run seeds the coin row with 0.
     @Test
     public void firstRunSeedsTheCoinStore() {
         TMainActivity home = open();
@@ -181,7 +181,7 @@ public class TMainActivityTest {
         }
     }
 
-    // MAIN-0: the four cooldowns tick on their status texts, block their slot and free it at the end.
+    // The four cooldowns tick on their status texts, block their slot and free it at the end.
     @Test
     public void cooldownsWaitThenFreeTheirSlots() {
         TMainActivity home = open();
@@ -204,7 +204,7 @@ public class TMainActivityTest {
         assertTrue(home.findViewById(R.id.reward_layout_three).isEnabled());
     }
 
-    // MAIN-0 after a reboot: start times later than the clock leave at most the full cooldowns.
+    // After a reboot: start times later than the clock leave at most the full cooldowns.
     @Test
     public void startTimesSavedBeforeARebootWaitAtMostTheCooldowns() {
         for (int slot = 1; slot <= 4; slot++) {
@@ -246,7 +246,7 @@ public class TMainActivityTest {
         assertEquals(0, posts[0]);
     }
 
-    // MAIN-1, MAIN-3 to MAIN-7: each control opens its screen.
+    // Each navigation control opens its screen.
     @Test
     public void navigationControlsOpenTheirScreens() {
         TMainActivity home = openReady();
@@ -259,7 +259,7 @@ public class TMainActivityTest {
         }
     }
 
-    // MAIN-2: a click counts, opens the daily tasks and starts the 60 s wait.
+    // A click on daily tasks counts, opens their screen and starts the 60 s wait.
     @Test
     public void dailyTasksCountsWaitsAndOpens() {
         TMainActivity home = openReady();
@@ -302,7 +302,7 @@ public class TMainActivityTest {
         assertEquals(today, home.getSharedPreferences("MyPrefsxxx", Context.MODE_PRIVATE).getString("lastClickDatexxx", ""));
     }
 
-    // MAIN-8: slot A shows its dialog and ad, adds 110, counts 120 s on countdown_text1 and blocks meanwhile.
+    // Slot A shows its dialog and ad, adds 110, counts 120 s on countdown_text1 and blocks meanwhile.
     @Test
     public void slotAWatchAddsHundredTenAndCountsDown() {
         setBalance(1000);
@@ -326,7 +326,7 @@ public class TMainActivityTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    // MAIN-9: slot B shows its native dialog and the PAG rewarded ad, adds 80, counts 80 s on countdown_text2.
+    // Slot B shows its native dialog and the PAG rewarded ad, adds 80, counts 80 s on countdown_text2.
     @Test
     public void slotBWatchAddsEightyAndCountsDown() {
         setBalance(229920);
@@ -345,7 +345,7 @@ public class TMainActivityTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    // MAIN-10: slot C shows its native dialog and an interstitial, adds 50, counts 80 s on countdown_text3.
+    // Slot C shows its native dialog and an interstitial, adds 50, counts 80 s on countdown_text3.
     @Test
     public void slotCWatchAddsFiftyAndCountsDown() {
         setBalance(1000);
@@ -377,7 +377,7 @@ public class TMainActivityTest {
         }
     }
 
-    // MAIN-11: slot D shows its dialog and the PAG interstitial, adds 50, counts 70 s on countdown_text4.
+    // Slot D shows its dialog and the PAG interstitial, adds 50, counts 70 s on countdown_text4.
     @Test
     public void slotDWatchAddsFiftyAndCountsDown() {
         setBalance(1000);
@@ -394,7 +394,7 @@ public class TMainActivityTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    // MAIN-12: the rate prompt and its button, which opens the store listing.
+    // The rate prompt and its button, which opens the store listing.
     @Test
     public void ratePromptOpensStoreListing() {
         TMainActivity home = openReady();
@@ -417,7 +417,7 @@ public class TMainActivityTest {
         idle(0);
     }
 
-    // MAIN-0: running reward countdowns come back after a restart on the same day and keep their slot blocked.
+    // Running reward countdowns come back after a restart on the same day and keep their slot blocked.
     @Test
     public void countdownsResumeAfterRestart() {
         setBalance(1000);
@@ -444,8 +444,7 @@ public class TMainActivityTest {
         assertEquals("Thời gian còn lại: 111", text(home, R.id.countdown_text1));
         assertEquals("Chờ 73", text(home, R.id.countdown_text2));
         assertEquals("Chờ 75", text(home, R.id.countdown_text3));
-        int[] slots = {R.id.reward_layout_five, R.id.reward_layout_three, R.id.reward_layout_six};
-        for (int slot : slots) {
+        for (int slot : new int[]{R.id.reward_layout_five, R.id.reward_layout_three, R.id.reward_layout_six}) {
             ShadowToast.reset();
             click(home, slot);
             assertEquals("Vui lòng chờ", ShadowToast.getTextOfLatestToast());

@@ -50,7 +50,7 @@ public class TQuaymaymanTest {
         return dialog;
     }
 
-    // WHL-0: the cooldown label, the 15 prizes, the banner.
+    // The cooldown label, the 15 prizes, the banner.
     @Test
     public void openingShowsCooldownPrizesAndBanner() {
         TQuaymayman screen = Robolectric.buildActivity(TQuaymayman.class).setup().get();
@@ -64,7 +64,7 @@ public class TQuaymaymanTest {
         assertEquals("Bạn có thể Quay", screen.txtCount.getText().toString());
     }
 
-    // WHL-0: a saved countdown resumes only when it has 2 s or more left and is from today.
+    // A saved countdown resumes only when it has 2 s or more left and is from today.
     @Test
     public void persistedCountdownResumesOnlyForToday() {
         ActivityController<TQuaymayman> first = Robolectric.buildActivity(TQuaymayman.class).setup();
@@ -87,7 +87,7 @@ public class TQuaymaymanTest {
         assertEquals(View.VISIBLE, last.Spin.getVisibility());
     }
 
-    // WHL-1: the dialog; its close button only closes; with no ad ready the ad button spins
+    // The spin dialog; its close button only closes; with no ad ready the ad button spins
     // the wheel without counting an ad.
     @Test
     public void spinDialogCloseButtonAndNoAdSpin() {
@@ -110,7 +110,7 @@ public class TQuaymaymanTest {
         assertEquals(0, screen.getSharedPreferences("viewqc", Context.MODE_PRIVATE).getInt("coin", 0));
     }
 
-    // WHL-1 + WHL-2: the ad button shows the rewarded ad and counts it; the reward spins the wheel,
+    // The ad button shows the rewarded ad and counts it; the reward spins the wheel,
     // and the prize it lands on is shown, added to the coin store, and starts the saved 60 s countdown.
     @Test
     public void watchingAnAdSpinsAndGrantsTheLandedPrize() {
@@ -139,7 +139,7 @@ public class TQuaymaymanTest {
         assertEquals(View.VISIBLE, screen.Spin.getVisibility());
     }
 
-    // WHL-3: btn_q5 does nothing; back leaves.
+    // btn_q5 does nothing; back leaves.
     @Test
     public void btnQ5DoesNothingAndBackLeaves() {
         AppTestSupport.setBalance(70);

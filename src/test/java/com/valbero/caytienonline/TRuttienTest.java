@@ -129,7 +129,7 @@ public class TRuttienTest {
         return count;
     }
 
-    // WDR-0: balance, value, last withdrawal and remaining sync clicks; the timer keeps the texts current.
+    // Balance, value, last withdrawal and remaining sync clicks; the timer keeps the texts current.
     @Test
     public void openingShowsBalanceValueAndKeepsThemCurrent() throws Exception {
         prefs("showlichsugannhat").edit().putString("nameshowlichsugannhat", "Ngày bạn được thanh toán 20/1/2027").commit();
@@ -145,7 +145,7 @@ public class TRuttienTest {
         assertEquals("7800", text(screen, R.id.tienvemoi));
     }
 
-    // WDR-0 rates: 10% up to 5000, 11% to 29999, 12% from 30000 to 40000, 13% above.
+    // Rates: 10% up to 5000, 11% to 29999, 12% from 30000 to 40000, 13% above.
     @Test
     public void valueFollowsTheRateBands() throws Exception {
         TRuttien screen = open(0, 0);
@@ -157,7 +157,7 @@ public class TRuttienTest {
         }
     }
 
-    // WDR-0 in Hindi: rupees to three decimals, the language views hidden, only the PayPal box.
+    // In Hindi: rupees to three decimals, the language views hidden, only the PayPal box.
     @Test
     @Config(qualifiers = "hi")
     public void hindiShowsRupeesAndOnlyThePaypalBox() throws Exception {
@@ -171,7 +171,7 @@ public class TRuttienTest {
         assertEquals(View.GONE, screen.findViewById(R.id.boxcc).getVisibility());
     }
 
-    // WDR-1: the sync writes the balance to users/<uid>/sect once a day.
+    // The sync writes the balance to users/<uid>/sect once a day.
     @Test
     public void syncUploadsTheBalanceOncePerDay() {
         TRuttien screen = open(50000, 0);
@@ -189,7 +189,7 @@ public class TRuttienTest {
         assertEquals("Chỉ được click một lần trong ngày!", text(again, R.id.RemainingClicks));
     }
 
-    // WDR-1 guards: under 40000 coins only a toast; yesterday's use leaves today's click free (S10).
+    // Sync guards: under 40000 coins only a toast; yesterday's use leaves today's click free.
     @Test
     public void syncNeeds40000AndResetsOnANewDay() {
         TRuttien poor = open(39999, 0);
@@ -205,7 +205,7 @@ public class TRuttienTest {
         assertEquals("40000", AppTestSupport.cloud("users/" + uid + "/sect"));
     }
 
-    // WDR-2 (done criterion): a Momo request is stored in the cloud and in the history.
+    // A Momo request is stored in the cloud and in the history.
     @Test
     public void momoRequestIsStoredInCloudAndHistory() {
         TRuttien screen = open(250000, 7);
@@ -225,7 +225,7 @@ public class TRuttienTest {
         assertPaymentPromised(dialog);
     }
 
-    // WDR-2 guards: a short account keeps the balance; a second send finds no balance left.
+    // Momo guards: a short account keeps the balance; a second send finds no balance left.
     @Test
     public void momoRejectsShortAccountAndASecondSend() {
         TRuttien screen = open(250000, 0);
@@ -244,7 +244,7 @@ public class TRuttienTest {
         assertEquals(1, historyRows(screen));
     }
 
-    // WDR-2/3/4 guard: under 230770 coins each method only toasts the missing amount.
+    // Momo, bank and card guard: under 230770 coins each method only toasts the missing amount.
     @Test
     public void underThresholdEachMethodToastsTheMissingAmount() {
         TRuttien screen = open(230769, 0);
@@ -256,7 +256,7 @@ public class TRuttienTest {
         assertEquals(230769, AppTestSupport.balance());
     }
 
-    // WDR-2/3/4: each request dialog's close button shows the ready interstitial and closes the dialog.
+    // Each request dialog's close button shows the ready interstitial and closes the dialog.
     @Test
     public void requestDialogsCloseWithAnAd() {
         TRuttien screen = open(250000, 0);
@@ -272,7 +272,7 @@ public class TRuttienTest {
         assertEquals(250000, AppTestSupport.balance());
     }
 
-    // WDR-3: a bank request names the chosen bank.
+    // A bank request names the chosen bank.
     @Test
     public void bankRequestIsStored() {
         TRuttien screen = open(250000, 3);
@@ -285,7 +285,7 @@ public class TRuttienTest {
         assertPaymentPromised(dialog);
     }
 
-    // S11: a wrong bank account or phone number is refused before the balance is taken.
+    // A wrong bank account or phone number is refused before the balance is taken.
     @Test
     public void wrongAccountOrPhoneKeepsTheBalance() {
         TRuttien screen = open(250000, 0);
@@ -304,7 +304,7 @@ public class TRuttienTest {
         assertNull(AppTestSupport.cloud("users/" + uid + "/sect"));
     }
 
-    // WDR-4: a phone card request names type, value and phone.
+    // A phone card request names type, value and phone.
     @Test
     public void cardRequestIsStored() {
         TRuttien screen = open(250000, 2);
@@ -317,7 +317,7 @@ public class TRuttienTest {
         assertPaymentPromised(dialog);
     }
 
-    // WDR-5 (S12): a PayPal request works as the first one of the session, with this year's date.
+    // A PayPal request works as the first one of the session, with this year's date.
     @Test
     @Config(qualifiers = "hi")
     public void paypalRequestIsStored() {
@@ -337,7 +337,7 @@ public class TRuttienTest {
         assertFalse(dialog.isShowing());
     }
 
-    // WDR-5 guards: under 300000 coins the rupee toast; an account under 9 characters fails; close closes.
+    // PayPal guards: under 300000 coins the rupee toast; an account under 9 characters fails; close closes.
     @Test
     @Config(qualifiers = "hi")
     public void paypalNeeds300000AndAFullAccount() {
@@ -356,7 +356,7 @@ public class TRuttienTest {
         assertNull(AppTestSupport.cloud("Mucchinh"));
     }
 
-    // WDR-6: empty history toasts; stored rows are listed and uploaded once a day.
+    // Empty history toasts; stored rows are listed and uploaded once a day.
     @Test
     public void historyListsRowsAndUploadsOncePerDay() {
         TRuttien screen = open(250000, 0);
@@ -377,7 +377,7 @@ public class TRuttienTest {
         assertEquals(1, entries("thanhtoan/" + uid).size());
     }
 
-    // WDR-7: eligibility from 100000 coins; each press toggles boxgala12; the ineligible see an ad.
+    // Eligibility from 100000 coins; each press toggles boxgala12; the ineligible see an ad.
     @Test
     public void eligibilityCheckToastsAndTogglesTheBox() {
         TRuttien screen = open(99999, 0);
@@ -396,7 +396,7 @@ public class TRuttienTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.boxgala12).getVisibility());
     }
 
-    // WDR-8 and WDR-9: the dialog's first button only closes; the second signs out to the sign-in screen.
+    // Log out, delete account: the dialog's first button only closes; the second signs out to sign-in.
     @Test
     public void logoutAndDeleteAccountSignOutToSignIn() {
         for (int control : new int[]{R.id.btn_rutnew, R.id.buttondelete}) {
@@ -421,7 +421,7 @@ public class TRuttienTest {
         }
     }
 
-    // WDR-10: support mail, owner mail when a mail app exists, the menu and the Play links.
+    // Support mail, owner mail when a mail app exists, the menu and the Play links.
     @Test
     public void supportMailMenuAndLinks() {
         TRuttien screen = open(1000, 0);
@@ -457,7 +457,7 @@ public class TRuttienTest {
         }
     }
 
-    // WDR-0: the one-second refresh stops with the screen.
+    // The one-second refresh stops with the screen.
     @Test
     public void refreshStopsWhenTheScreenCloses() throws Exception {
         AppTestSupport.freshCloudWithUser("wd@mail.example");
@@ -472,7 +472,7 @@ public class TRuttienTest {
         assertEquals("50000", text(controller.get(), R.id.text_new));
     }
 
-    // WDR-11 before the ad SDK has made the interstitial, with nobody signed in: the screen opens
+    // Before the ad SDK has made the interstitial, with nobody signed in: the screen opens
     // and back closes it.
     @Test
     public void signedOutScreenOpensAndBackClosesBeforeTheAdExists() {
@@ -484,7 +484,7 @@ public class TRuttienTest {
         assertTrue(screen.isFinishing());
     }
 
-    // WDR-11: back shows the ready interstitial and closes the screen.
+    // Back shows the ready interstitial and closes the screen.
     @Test
     public void backShowsTheAdAndCloses() {
         TRuttien screen = open(1000, 0);
