@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's AlertController params (obfuscated): title d, message f, view p, cancelable k, negative button i/j.
+// Stand-in for AppCompat's AlertController params (obfuscated): title d, message f, view p, cancelable k, positive button g/h, negative button i/j.
 package g;
 
 import android.content.DialogInterface.OnClickListener;

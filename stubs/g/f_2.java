@@ -9,12 +9,13 @@ import android.view.View;
 public class f_2 extends AlertDialog {
     public f_2(Context c, int theme) { super(c, theme); }
 
-    public void set(CharSequence title, CharSequence msg, View view, CharSequence pos, OnClickListener pl, CharSequence neg, OnClickListener nl, boolean cancelable) {
+    public void set(CharSequence title, CharSequence message, View view, CharSequence positiveText, OnClickListener positiveListener,
+            CharSequence negativeText, OnClickListener negativeListener, boolean cancelable) {
         setTitle(title);
-        setMessage(msg);
+        setMessage(message);
         setView(view);
-        setButton(BUTTON_POSITIVE, pos, pl);
-        setButton(BUTTON_NEGATIVE, neg, nl);
+        setButton(BUTTON_POSITIVE, positiveText, positiveListener);
+        setButton(BUTTON_NEGATIVE, negativeText, negativeListener);
         setCancelable(cancelable);
     }
 }

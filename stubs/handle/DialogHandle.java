@@ -2,8 +2,10 @@
 package handle;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 import popup.DialogBuilder;
@@ -24,9 +26,9 @@ public class DialogHandle extends Dialog implements dialog.DialogHandle, widgets
         setContentView(root);
         setCancelable(b.cancelable);
         Window w = getWindow();
-        w.setBackgroundDrawable(new ColorDrawable(0));
+        w.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         w.setGravity(b.gravity);
-        w.setLayout(-1, -2);
+        w.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override public void close() { dismiss(); }

@@ -1,4 +1,4 @@
-// Stand-in for the Galdelia/Tenjin-style attribution SDK internals: on the sign-in path; does nothing, reaches no host.
+// Stand-in for the Galdelia/Tenjin-style attribution SDK's preferences holder (prefs, advertising id): on the sign-in path; does nothing, reaches no host.
 package listeners;
 
 import android.content.Context;

@@ -2,14 +2,15 @@
 package popup;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 import handle.DialogHandle;
 
 public class DialogBuilder {
     public final Context context;
     public boolean cancelable = true, expanded;
-    public int gravity = 80, contentHeight = -2, backgroundResource;
-    public final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2, 80);
+    public int gravity = Gravity.BOTTOM, contentHeight = FrameLayout.LayoutParams.WRAP_CONTENT, backgroundResource;
+    public final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
     public DialogHolder contentHolder;
 
     public DialogBuilder(Context c) { context = c; }

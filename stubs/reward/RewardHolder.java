@@ -1,4 +1,4 @@
-// Stand-in for AppCompat / Fragment / Material UI internals: compile-only members.
+// Stand-in for a library-internal holder of a reward time and two views (compile only).
 package reward;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for Gson internals (compile only).
+// Stand-in for a Gson object constructor that carries an instantiation-error message (compile only).
 package shared;
 
 public class SimpleSQLiteQuery implements construct.ObjectFactory {

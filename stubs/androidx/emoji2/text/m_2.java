@@ -1,4 +1,4 @@
-// Stand-in for the Galdelia/Tenjin-style attribution SDK internals: compile-only members, no network.
+// Stand-in for a library-internal Runnable (obfuscated), posted by the attribution SDK's dispatcher and by the home screen's timer task: it does nothing.
 package androidx.emoji2.text;
 
 public class m_2 implements Runnable {

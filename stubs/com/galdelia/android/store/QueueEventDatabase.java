@@ -1,4 +1,4 @@
-// Stand-in for Room internals: compile-only members.
+// Stand-in for the Galdelia attribution SDK's Room event-queue database: compile-only members.
 package com.galdelia.android.store;
 
 import database.Database;
