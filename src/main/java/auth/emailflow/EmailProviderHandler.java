@@ -33,9 +33,9 @@ public class EmailProviderHandler extends SignInViewModelBase {
         super(application);
     }
 
-    public final void fetchProviders(String str, IdpResponse idpResponse) {
+    public final void finishEmailLinkSignIn(String email, IdpResponse idpResponse) {
         // An empty or null email fails at once with SaveCredentialException 6 and starts no task.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(email)) {
             setResult(Resource.forFailure(new SaveCredentialException(6)));
             return;
         }
@@ -45,9 +45,9 @@ public class EmailProviderHandler extends SignInViewModelBase {
         // With no IdpResponse there is no provider credential. Sign in with the link credential
         // alone, upgrading the anonymous user when allowed.
         if (idpResponse == null) {
-            EmailCredential credential = ParcelUtils.credentialWithLink(str, emailLink);
+            EmailCredential credential = ParcelUtils.credentialWithLink(email, emailLink);
             // The failure listener gets its own credential built from the same email and link.
-            EmailCredential failureCredential = ParcelUtils.credentialWithLink(str, emailLink);
+            EmailCredential failureCredential = ParcelUtils.credentialWithLink(email, emailLink);
             FirebaseAuth firebaseAuth = this.auth;
             FlowParameters parameters = (FlowParameters) this.arguments;
             lifecycle.getClass();
@@ -57,8 +57,8 @@ public class EmailProviderHandler extends SignInViewModelBase {
         // With an IdpResponse, the link credential uses the response's email, and the provider
         // credential is passed along to the following step.
         Credential authCredential = ProviderUtils.getAuthCredential(idpResponse);
-        String email = idpResponse.getEmail();
-        EmailCredential linkCredential = ParcelUtils.credentialWithLink(email, emailLink);
+        String responseEmail = idpResponse.getEmail();
+        EmailCredential linkCredential = ParcelUtils.credentialWithLink(responseEmail, emailLink);
         FirebaseAuth firebaseAuth2 = this.auth;
         FlowParameters parameters2 = (FlowParameters) this.arguments;
         lifecycle.getClass();

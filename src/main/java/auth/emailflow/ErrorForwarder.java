@@ -12,9 +12,9 @@ public final class ErrorForwarder implements OnFailureListener {
     public final int kind;
     public final PendingEmailViewModel viewModel;
 
-    public ErrorForwarder(PendingEmailViewModel pendingEmailViewModel, int i) {
-        this.kind = i;
-        this.viewModel = pendingEmailViewModel;
+    public ErrorForwarder(PendingEmailViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
     }
 
     @Override // com.google.android.gms.tasks.OnFailureListener

@@ -37,10 +37,10 @@ public final class FailureDispatcher implements OnFailureListener {
     public final Object first;
     public final Object second;
 
-    public FailureDispatcher(SignInViewModelBase viewModel, Object obj, Credential credential, int i) {
-        this.kind = i;
+    public FailureDispatcher(SignInViewModelBase viewModel, Object first, Credential credential, int kind) {
+        this.kind = kind;
         this.handler = viewModel;
-        this.first = obj;
+        this.first = first;
         this.second = credential;
     }
 
@@ -68,21 +68,21 @@ public final class FailureDispatcher implements OnFailureListener {
                 EmailSignInHandler emailSignInHandler = (EmailSignInHandler) this.handler;
                 // Kind 1: first and second are the two strings used to rebuild an EmailCredential,
                 // and first is also the email for the provider lookup.
-                String str = (String) this.first;
-                String str2 = (String) this.second;
+                String userEmail = (String) this.first;
+                String password = (String) this.second;
                 if (exc instanceof UserCollisionException) {
                     // Merging is only attempted when the anonymous user can be upgraded. Otherwise
                     // the collision becomes a lookup of the provider already tied to the email.
                     if (ActivityLifecycle.canUpgradeAnonymous(emailSignInHandler.auth, (FlowParameters) emailSignInHandler.arguments)) {
-                        G_2.e(str);
-                        G_2.e(str2);
-                        emailSignInHandler.handleMergeFailure(new EmailCredential(str, str2, null, null, false));
+                        G_2.e(userEmail);
+                        G_2.e(password);
+                        emailSignInHandler.handleMergeFailure(new EmailCredential(userEmail, password, null, null, false));
                         return;
                     }
                     Log.w("EmailProviderResponseHa", "Got a collision error during a non-upgrade flow", exc);
                     // ProviderLookupListener kind 0 turns the provider found here into a
                     // welcome-back prompt for this handler.
-                    ProviderUtils.fetchTopProvider(emailSignInHandler.auth, (FlowParameters) emailSignInHandler.arguments, str).continueWithTask(new ResultContinuation(6)).addOnSuccessListener(new ProviderLookupListener(0, str, emailSignInHandler)).addOnFailureListener(new ResultFailureListener(emailSignInHandler, 6));
+                    ProviderUtils.fetchTopProvider(emailSignInHandler.auth, (FlowParameters) emailSignInHandler.arguments, userEmail).continueWithTask(new ResultContinuation(6)).addOnSuccessListener(new ProviderLookupListener(0, userEmail, emailSignInHandler)).addOnFailureListener(new ResultFailureListener(emailSignInHandler, 6));
                     return;
                 }
                 emailSignInHandler.setResult(Resource.forFailure(exc));
@@ -97,12 +97,12 @@ public final class FailureDispatcher implements OnFailureListener {
                     AuthException authException = (AuthException) exc;
                     // 37 is kept when the error code string can't be parsed, so only a
                     // successfully parsed 11 marks the user invalid.
-                    int i = 37;
+                    int errorCode = 37;
                     try {
-                        i = MathUtils.parseErrorCode(authException.errorCode);
+                        errorCode = MathUtils.parseErrorCode(authException.errorCode);
                     } catch (IllegalArgumentException unused) {
                     }
-                    if (i == 11) {
+                    if (errorCode == 11) {
                         invalidUser = true;
                     }
                 }
@@ -132,10 +132,10 @@ public final class FailureDispatcher implements OnFailureListener {
     /**
      * Builds kind 1. The ActivityLifecycle argument is not stored.
      */
-    public FailureDispatcher(EmailSignInHandler emailSignInHandler, ActivityLifecycle activityLifecycle, String str, String str2) {
+    public FailureDispatcher(EmailSignInHandler emailSignInHandler, ActivityLifecycle activityLifecycle, String email, String password) {
         this.kind = 1;
         this.handler = emailSignInHandler;
-        this.first = str;
-        this.second = str2;
+        this.first = email;
+        this.second = password;
     }
 }

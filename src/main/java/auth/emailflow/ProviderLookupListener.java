@@ -41,88 +41,87 @@ public final class ProviderLookupListener implements OnSuccessListener {
     public final Object target;
     public final Comparable key;
 
-    public ProviderLookupListener(int i, Comparable comparable, Object obj) {
-        this.kind = i;
-        this.target = obj;
-        this.key = comparable;
+    public ProviderLookupListener(int kind, Comparable key, Object target) {
+        this.kind = kind;
+        this.target = target;
+        this.key = key;
     }
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
-    public final void onSuccess(Object obj) {
-        int i = this.kind;
+    public final void onSuccess(Object result) {
         boolean hasStorage = false;
         AppCheckTokenProvider appCheckProvider = null;
         Comparable comparable = this.key;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                String str = (String) obj;
+                String provider = (String) result;
                 EmailSignInHandler emailSignInHandler = (EmailSignInHandler) this.target;
                 // A null provider means no sign-in method is known for the email. It is reported
                 // as SaveCredentialException 0.
-                if (str == null) {
+                if (provider == null) {
                     Log.w("EmailProviderResponseHa", "No providers known for user (" + ((String) comparable) + ") this email address may be reserved.");
                     emailSignInHandler.setResult(Resource.forFailure(new SaveCredentialException(0)));
                     return;
-                } else if ("password".equalsIgnoreCase(str)) {
+                } else if ("password".equalsIgnoreCase(provider)) {
                     Application application = emailSignInHandler.application;
                     FlowParameters parameters = (FlowParameters) emailSignInHandler.arguments;
-                    String str2 = (String) comparable;
-                    User user = new User("password", str2, null, null, null);
+                    String email = (String) comparable;
+                    User user = new User("password", email, null, null, null);
                     IdpResponse response = new IdpResponseBuilder(user).build();
                     int passwordPromptField = WelcomeBackPasswordPrompt.B;
-                    Intent putExtra = ActivityHelper.createIntent(application, WelcomeBackPasswordPrompt.class, parameters).putExtra("extra_idp_response", response);
+                    Intent intent = ActivityHelper.createIntent(application, WelcomeBackPasswordPrompt.class, parameters).putExtra("extra_idp_response", response);
                     // The prompt travels as an IntentRequiredException for the caller to start.
                     // Each prompt has its own code: 104 for password, 112 for email link and 103
                     // for other providers.
-                    emailSignInHandler.setResult(Resource.forFailure(new IntentRequiredException(putExtra, 104)));
+                    emailSignInHandler.setResult(Resource.forFailure(new IntentRequiredException(intent, 104)));
                     return;
-                } else if ("emailLink".equalsIgnoreCase(str)) {
+                } else if ("emailLink".equalsIgnoreCase(provider)) {
                     Application application2 = emailSignInHandler.application;
                     FlowParameters parameters2 = (FlowParameters) emailSignInHandler.arguments;
-                    String str3 = (String) comparable;
-                    User user2 = new User("emailLink", str3, null, null, null);
+                    String email = (String) comparable;
+                    User user2 = new User("emailLink", email, null, null, null);
                     IdpResponse response2 = new IdpResponseBuilder(user2).build();
                     int emailLinkPromptField = WelcomeBackEmailLinkPrompt.y;
-                    Intent putExtra2 = ActivityHelper.createIntent(application2, WelcomeBackEmailLinkPrompt.class, parameters2).putExtra("extra_idp_response", response2);
-                    emailSignInHandler.setResult(Resource.forFailure(new IntentRequiredException(putExtra2, 112)));
+                    Intent intent = ActivityHelper.createIntent(application2, WelcomeBackEmailLinkPrompt.class, parameters2).putExtra("extra_idp_response", response2);
+                    emailSignInHandler.setResult(Resource.forFailure(new IntentRequiredException(intent, 112)));
                     return;
                 } else {
                     Application application3 = emailSignInHandler.application;
                     FlowParameters parameters3 = (FlowParameters) emailSignInHandler.arguments;
-                    String str4 = (String) comparable;
+                    String email = (String) comparable;
                     // The provider id itself becomes the user's provider, so the prompt asks for
                     // that identity provider.
-                    User user3 = new User(str, str4, null, null, null);
+                    User user3 = new User(provider, email, null, null, null);
                     Intent idpIntent = WelcomeBackIdpPrompt.z(application3, parameters3, user3, null);
                     emailSignInHandler.setResult(Resource.forFailure(new IntentRequiredException(idpIntent, 103)));
                     return;
                 }
             default:
-                n_2 snapshot = (n_2) obj;
+                n_2 snapshot = (n_2) result;
                 com.google.firebase.storage.e_2 reference = (com.google.firebase.storage.e_2) comparable;
                 // The URL is fetched on a background task and delivered through this source. The
-                // snapshot in obj is not used beyond the cast.
+                // snapshot in result is not used beyond the cast.
                 TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
                 DownloadUrlTask downloadUrlTask = new DownloadUrlTask(14);
                 downloadUrlTask.reference = reference;
                 downloadUrlTask.source = taskCompletionSource;
                 Uri uri = reference.a;
                 // The bucket root is the reference URI with its path emptied.
-                Uri build = uri.buildUpon().path("").build();
+                Uri rootUri = uri.buildUpon().path("").build();
                 com.google.firebase.storage.b_2 storage = reference.b;
-                G_2.a("storageUri cannot be null", build != null);
+                G_2.a("storageUri cannot be null", rootUri != null);
                 if (storage != null) {
                     hasStorage = true;
                 }
                 G_2.a("FirebaseApp cannot be null", hasStorage);
-                String path = build.getPath();
-                // 47 is '/', so only the last path segment is compared. For example,
-                // "/photos/a.png" gives "a.png", which differs from the root's segment and passes,
-                // while a reference at the root matches and throws.
-                int lastIndexOf = path.lastIndexOf(47);
+                String path = rootUri.getPath();
+                // Only the last path segment is compared. For example, "/photos/a.png" gives
+                // "a.png", which differs from the root's segment and passes, while a reference at
+                // the root matches and throws.
+                int lastIndexOf = path.lastIndexOf('/');
                 String substring = lastIndexOf != -1 ? path.substring(lastIndexOf + 1) : path;
                 String path2 = uri.getPath();
-                int lastIndexOf2 = path2.lastIndexOf(47);
+                int lastIndexOf2 = path2.lastIndexOf('/');
                 if (lastIndexOf2 != -1) {
                     path2 = path2.substring(lastIndexOf2 + 1);
                 }

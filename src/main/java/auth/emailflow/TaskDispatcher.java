@@ -58,10 +58,10 @@ public final class TaskDispatcher implements Continuation, InstanceFactory, Crit
     public final Object first;
     public final Object second;
 
-    public TaskDispatcher(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public TaskDispatcher(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // inject.ProviderHandler
@@ -104,7 +104,7 @@ public final class TaskDispatcher implements Continuation, InstanceFactory, Crit
             }
             break;
         }
-        HashMap hashMap = new HashMap();
+        HashMap metadataById = new HashMap();
         // One IN list of all the event ids, e.g. event_id IN (3,7,9), lets the metadata be read in
         // a single query.
         StringBuilder sb = new StringBuilder("event_id IN (");
@@ -120,10 +120,10 @@ public final class TaskDispatcher implements Continuation, InstanceFactory, Crit
             while (query.moveToNext()) {
                 long eventId = query.getLong(0);
                 // Rows are grouped by event id.
-                Set set = (Set) hashMap.get(eventId);
+                Set set = (Set) metadataById.get(eventId);
                 if (set == null) {
                     set = new HashSet();
-                    hashMap.put(eventId, set);
+                    metadataById.put(eventId, set);
                 }
                 set.add(new Metadata(query.getString(1), query.getString(2)));
             }
@@ -137,9 +137,9 @@ public final class TaskDispatcher implements Continuation, InstanceFactory, Crit
             long id = persistedEvent.id;
             // Events without metadata rows stay unchanged. Others are replaced in place, keeping
             // their id and context.
-            if (hashMap.containsKey(id)) {
+            if (metadataById.containsKey(id)) {
                 AdRequestData eventBuilder = persistedEvent.event.toBuilder();
-                for (Metadata metadata : (Set<Metadata>) hashMap.get(id)) {
+                for (Metadata metadata : (Set<Metadata>) metadataById.get(id)) {
                     eventBuilder.addMetadata(metadata.name, metadata.value);
                 }
                 listIterator.set(new PersistedEvent(id, persistedEvent.context, eventBuilder.build()));
@@ -182,15 +182,15 @@ public final class TaskDispatcher implements Continuation, InstanceFactory, Crit
             // Kind 2 returns a LibraryVersion named by first, with a value read from the platform.
             // The value stays an empty string when it can't be determined.
             case 2:
-                String str = (String) this.first;
+                String name = (String) this.first;
                 VersionSource versionSource = (VersionSource) this.second;
                 Context context = (Context) dependencyContainer.get(Context.class);
-                String str2 = "";
+                String value = "";
                 switch (versionSource.kind) {
                     case 1:
                         ApplicationInfo applicationInfo = context.getApplicationInfo();
                         if (applicationInfo != null) {
-                            str2 = String.valueOf(applicationInfo.targetSdkVersion);
+                            value = String.valueOf(applicationInfo.targetSdkVersion);
                             break;
                         }
                         break;
@@ -199,7 +199,7 @@ public final class TaskDispatcher implements Continuation, InstanceFactory, Crit
                         // minSdkVersion is only read from API 24 on, so older devices report an
                         // empty value.
                         if (applicationInfo2 != null && Build.VERSION.SDK_INT >= 24) {
-                            str2 = String.valueOf(applicationInfo2.minSdkVersion);
+                            value = String.valueOf(applicationInfo2.minSdkVersion);
                             break;
                         }
                         break;
@@ -208,17 +208,17 @@ public final class TaskDispatcher implements Continuation, InstanceFactory, Crit
                         // gets the first match: tv, watch, auto, then embedded from API 26.
                         int i = Build.VERSION.SDK_INT;
                         if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
-                            str2 = "tv";
+                            value = "tv";
                             break;
                         } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
-                            str2 = "watch";
+                            value = "watch";
                             break;
                         } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
-                            str2 = "auto";
+                            value = "auto";
                             break;
                         } else if (i >= 26) {
                             if (context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
-                                str2 = "embedded";
+                                value = "embedded";
                                 break;
                             }
                         }
@@ -228,19 +228,19 @@ public final class TaskDispatcher implements Continuation, InstanceFactory, Crit
                         // then stays empty.
                         String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                         if (installerPackageName != null) {
-                            str2 = FirebaseCommonRegistrar.a(installerPackageName);
+                            value = FirebaseCommonRegistrar.a(installerPackageName);
                             break;
                         }
                         break;
                 }
-                return new LibraryVersion(str, str2);
+                return new LibraryVersion(name, value);
             default:
-                String str3 = (String) this.first;
+                String sectionName = (String) this.first;
                 ComponentSpec componentSpec = (ComponentSpec) this.second;
                 try {
                     // Component creation runs inside a trace section named by first. finally ends
                     // the section even when the factory throws.
-                    Trace.beginSection(str3);
+                    Trace.beginSection(sectionName);
                     return componentSpec.factory.create(dependencyContainer);
                 } finally {
                     Trace.endSection();
@@ -269,11 +269,11 @@ public final class TaskDispatcher implements Continuation, InstanceFactory, Crit
                 return resultTask;
             default:
                 RequestDeduplicator deduplicator = (RequestDeduplicator) this.first;
-                String str = (String) this.second;
+                String key = (String) this.second;
                 // Removes the pending entry for this key under the deduplicator's lock, then
                 // returns the task unchanged.
                 synchronized (deduplicator) {
-                    ((SimpleMap) deduplicator.pending).remove(str);
+                    ((SimpleMap) deduplicator.pending).remove(key);
                 }
                 return task;
         }

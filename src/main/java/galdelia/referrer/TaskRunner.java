@@ -191,19 +191,15 @@ public final class TaskRunner implements Runnable {
             }
             case 3: {
                 RewardHolder holder = (RewardHolder) this.payload;
-                // Clears the reward time and hides both views; 8 is View.GONE.
+                // Clears the reward time and hides both views.
                 holder.rewardTime = 0L;
-                View woodenReel = holder.woodenReel;
-                woodenReel.setVisibility(8);
-                View coinsReward = holder.coinsReward;
-                coinsReward.setVisibility(8);
+                holder.woodenReel.setVisibility(View.GONE);
+                holder.coinsReward.setVisibility(View.GONE);
                 return;
             }
             case 4: {
                 LockDialog dialog = (LockDialog) this.payload;
-                View lock = ((LockScreen) dialog.host).lock;
-                // 0 is View.VISIBLE.
-                lock.setVisibility(0);
+                ((LockScreen) dialog.host).lock.setVisibility(View.VISIBLE);
                 return;
             }
             case 5: {
@@ -219,12 +215,12 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 8: {
-                DropdownController mask = (DropdownController) this.payload;
-                boolean open = mask.autoComplete.isPopupShowing();
+                DropdownController controller = (DropdownController) this.payload;
+                boolean open = controller.autoComplete.isPopupShowing();
                 // popupShowing is written after the callback, so during the callback it still
                 // holds the previous state.
-                mask.onPopupStateChanged(open);
-                mask.popupShowing = open;
+                controller.onPopupStateChanged(open);
+                controller.popupShowing = open;
                 return;
             }
             case 9:
@@ -335,13 +331,13 @@ public final class TaskRunner implements Runnable {
                 ((com.google.android.material.timepicker.e_2) this.payload).m();
                 return;
             case 23:
-                o_2 fg = (o_2) this.payload;
+                o_2 uploadTask = (o_2) this.payload;
                 try {
                     // a() runs whether or not j() throws.
-                    fg.j();
+                    uploadTask.j();
                     return;
                 } finally {
-                    fg.a();
+                    uploadTask.a();
                 }
             case 24:
                 persistEntries();
@@ -358,11 +354,11 @@ public final class TaskRunner implements Runnable {
                 ((Toolbar) this.payload).m();
                 return;
             default: {
-                EventFlusher flush = (EventFlusher) this.payload;
-                SyncGuard client = flush.guard;
+                EventFlusher flusher = (EventFlusher) this.payload;
+                SyncGuard guard = flusher.guard;
                 // Handles any id not listed above. The flush runs through the guard's runGuarded.
-                CacheFlushTask task = new CacheFlushTask(flush, 15);
-                ((GuardedExecutor) client).runGuarded(task);
+                CacheFlushTask task = new CacheFlushTask(flusher, 15);
+                ((GuardedExecutor) guard).runGuarded(task);
             }
         }
     }

@@ -371,7 +371,7 @@ public final class InstallReferrerHandler implements InvocationHandler {
                                                 // throws, and the catch turns that into a retry.
                                                 final ReferrerDetails referrerDetails = readPlayReferrer(result);
 
-                                                Log.d("Galdelia", "installReferrer: " + (String) referrerDetails.referrerUrl);
+                                                Log.d("Galdelia", "installReferrer: " + referrerDetails.referrerUrl);
                                                 Log.d("Galdelia", "clickTime: " + referrerDetails.clickTime);
                                                 Log.d("Galdelia", "installBeginTime: " + referrerDetails.installBeginTime);
 
@@ -379,7 +379,7 @@ public final class InstallReferrerHandler implements InvocationHandler {
                                                 if (finalCallback != null) {
                                                     // The callback receives the click time before the
                                                     // install-begin time.
-                                                    finalCallback.onReferrerReceived((String) referrerDetails.referrerUrl, referrerDetails.clickTime, referrerDetails.installBeginTime);
+                                                    finalCallback.onReferrerReceived(referrerDetails.referrerUrl, referrerDetails.clickTime, referrerDetails.installBeginTime);
                                                 }
 
                                                 synchronized (lock) {
@@ -462,7 +462,7 @@ public final class InstallReferrerHandler implements InvocationHandler {
      */
     public void deliverReferrer(ReferrerDetails referrerDetails) {
         if (referrerDetails != null) {
-            Log.d("HuaweiInstallReferrer", "installReferrer: " + (String) referrerDetails.referrerUrl);
+            Log.d("HuaweiInstallReferrer", "installReferrer: " + referrerDetails.referrerUrl);
             Log.d("HuaweiInstallReferrer", "clickTime: " + referrerDetails.clickTime);
             Log.d("HuaweiInstallReferrer", "installBeginTime: " + referrerDetails.installBeginTime);
         }
@@ -470,7 +470,7 @@ public final class InstallReferrerHandler implements InvocationHandler {
         if (referrerCallback != null) {
             CountDownLatch latch = referrerCallback.latch;
             if (referrerDetails != null) {
-                String referrerUrl = (String) referrerDetails.referrerUrl;
+                String referrerUrl = referrerDetails.referrerUrl;
                 long clickTime = referrerDetails.clickTime;
                 long installBeginTime = referrerDetails.installBeginTime;
                 Log.d("GaldeliaAttributionParams", "Retrieved referral from Huawei App Gallery - " + referrerUrl);

@@ -1,7 +1,5 @@
 package tracking.event;
 
-import util.MathUtils;
-
 import config.ConfigHolder;
 import config.PurchaseValidator;
 
@@ -56,7 +54,7 @@ import org.json.JSONObject;
 
 public final class EventDispatcher {
     public static EventDispatcher instance;
-    public static final AtomicBoolean installInProgress = new AtomicBoolean(false);
+    public static final AtomicBoolean installResponseHandled = new AtomicBoolean(false);
     public static final AtomicBoolean initialized = new AtomicBoolean(false);
     public static final String EMPTY_STRING;
     public TenjinHelper galdeliaHelper;
@@ -206,7 +204,7 @@ public final class EventDispatcher {
 
     // Handles the install response only once per process.
     public static void processInstallResponse(EventDispatcher dispatcher, String response, boolean flag) {
-        AtomicBoolean handled = EventDispatcher.installInProgress;
+        AtomicBoolean handled = EventDispatcher.installResponseHandled;
         if (handled.get()) {
             return;
         }
@@ -423,9 +421,9 @@ public final class EventDispatcher {
             // Enrichers run in the order set in the constructor, under the list's lock. The keys
             // put after the loop replace any enricher values with the same names.
             synchronized (this.enrichers) {
-                Iterator drop = this.enrichers.iterator();
-                while (drop.hasNext()) {
-                    ParamEnricher enricher = (ParamEnricher) drop.next();
+                Iterator iterator = this.enrichers.iterator();
+                while (iterator.hasNext()) {
+                    ParamEnricher enricher = (ParamEnricher) iterator.next();
                     enricher.enrich(event);
                 }
             }
@@ -496,16 +494,16 @@ public final class EventDispatcher {
         Long storedTime = this.lastSentTimes.get(event);
         if (storedTime != null) {
             Date currentTime = new Date();
-            long lastSentTime = currentTime.getTime() - storedTime;
+            long elapsed = currentTime.getTime() - storedTime;
             if (!event.equals("connect")) {
-                if (lastSentTime < this.throttleMillis) {
+                if (elapsed < this.throttleMillis) {
                     return true;
                 }
                 this.clearLastSent(event);
             } else {
                 // For "connect" the only case held back is a negative elapsed time, which happens
                 // when the wall clock is set back after the time was stored.
-                if (lastSentTime < 0L) {
+                if (elapsed < 0L) {
                     return true;
                 }
 
@@ -539,7 +537,7 @@ public final class EventDispatcher {
             synchronized (this.pendingEvents) {
                 String pendingKey = EventUtils.intValueKey(0, "requestConversionUpdate");
                 if (!this.pendingEvents.containsKey(pendingKey)) {
-                    PendingEvent pendingEvent = new PendingEvent(pendingKey, (MathUtils) null);
+                    PendingEvent pendingEvent = new PendingEvent(pendingKey, (Object) null);
                     this.pendingEvents.put(pendingKey, pendingEvent);
                 }
             }

@@ -3,8 +3,8 @@ package com.google.android.gms.internal.consent_sdk;
 import com.google.android.gms.internal.ads.i_2;
 
 final class zzsx extends IllegalArgumentException {
-    public zzsx(int n, int n2) {
-        // Carries the index of the unpaired surrogate and n2.
-        super(i_2.f(n, n2, "Unpaired surrogate at index ", " of "));
+    public zzsx(int index, int length) {
+        // Carries the index of the unpaired surrogate and the length of the text.
+        super(i_2.f(index, length, "Unpaired surrogate at index ", " of "));
     }
 }
