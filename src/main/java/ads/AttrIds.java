@@ -1,10 +1,12 @@
 package ads;
 
+import com.valbero.caytienonline.R;
+
 /**
  * Shared table of four attribute resource ids. The array is public, so any code can change its
  * entries.
  */
 public abstract class AttrIds {
 
-    public static final int[] attrIds = {2130969396, 2130969397, 2130969398, 2130969682};
+    public static final int[] attrIds = {R.attr.adTextColor, R.attr.adTextSize, R.attr.adTitleColor, R.attr.adBackground};
 }

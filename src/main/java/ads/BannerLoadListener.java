@@ -67,7 +67,7 @@ public final class BannerLoadListener implements PAGBannerAdLoadListener {
                 PAGBannerAd pagBannerAd = (PAGBannerAd) ad;
                 BannerReloadClickListener listener = (BannerReloadClickListener)this.owner;
                 // The screen is reached through the click listener that started the load.
-                Testbanner activity = listener.banner;
+                Testbanner activity = listener.activity;
 
                 activity.bannerAd = pagBannerAd;
 
@@ -78,7 +78,7 @@ public final class BannerLoadListener implements PAGBannerAdLoadListener {
                     String lb = "lỗi k hiển thị";
                     Toast.makeText(activity, lb, Toast.LENGTH_SHORT).show();
                 }
-                Activity activity2 = listener.banner;
+                Activity activity2 = listener.activity;
                 String tc = "load thành công";
                 Toast.makeText(activity2, tc, Toast.LENGTH_SHORT).show();
                 return;
@@ -146,17 +146,15 @@ public final class BannerLoadListener implements PAGBannerAdLoadListener {
                 // become "40000no fill".
                 stringBuilder.append(i);
                 stringBuilder.append(str);
-                String getDetails = stringBuilder.toString();
-                Toast.makeText(activity, getDetails, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, stringBuilder.toString(), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 1: {
-                Testbanner activity = ((BannerReloadClickListener)this.owner).banner;
+                Testbanner activity = ((BannerReloadClickListener)this.owner).activity;
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append(i);
                 stringBuilder.append(str);
-                String getDetails = stringBuilder.toString();
-                Toast.makeText(activity, getDetails, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, stringBuilder.toString(), Toast.LENGTH_SHORT).show();
                 return;
             }
             // Huongdan banners are not retried.
@@ -167,7 +165,7 @@ public final class BannerLoadListener implements PAGBannerAdLoadListener {
                 // Mode 4 reports errors through the default branch, which does nothing, so this
                 // retry happens at most once.
                 NvhangngaySdkInitCallback callback = (NvhangngaySdkInitCallback)this.owner;
-                NVhangngay activity = (NVhangngay)callback.activity;
+                NVhangngay activity = callback.activity;
 
                 // Retry the banner with mode 4
                 PAGBannerAd.loadAd("YOUR_PANGLE_BANNER_PLACEMENT_ID", new PAGBannerRequest(PAGBannerSize.BANNER_W_320_H_50), new BannerLoadListener(activity, 4));

@@ -16,28 +16,27 @@ public final class BannerReloadClickListener implements View.OnClickListener {
 
     public final int mode;
 
-    public final Testbanner banner;
+    public final Testbanner activity;
 
-    public BannerReloadClickListener(Testbanner banner, int mode) {
+    public BannerReloadClickListener(Testbanner activity, int mode) {
         this.mode = mode;
-        this.banner = banner;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                String getDetails = "YOUR_PANGLE_TEST_BANNER_PLACEMENT_ID";
                 // Passes itself as the owner so that BannerLoadListener mode 1 can reach the
-                // screen through banner.
-                PAGBannerAd.loadAd(getDetails, new PAGBannerRequest(PAGBannerSize.BANNER_W_320_H_50), new BannerLoadListener(this, 1));
+                // screen through activity.
+                PAGBannerAd.loadAd("YOUR_PANGLE_TEST_BANNER_PLACEMENT_ID", new PAGBannerRequest(PAGBannerSize.BANNER_W_320_H_50), new BannerLoadListener(this, 1));
                 return;
             }
             default: {
-                Testbanner activity = this.banner;
+                Testbanner activity = this.activity;
                 // This stays null until a load succeeds, and until then only the error toast is
                 // shown.
-                PAGBannerAd pagBannerAd = banner.bannerAd;
+                PAGBannerAd pagBannerAd = activity.bannerAd;
 
                 if (pagBannerAd != null) {
                     View adView = pagBannerAd.getBannerView();

@@ -4,13 +4,13 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.Toast;
 
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialRequest;
 import com.google.firebase.auth.FirebaseAuth;
+import com.valbero.caytienonline.R;
 import com.valbero.caytienonline.Randomso;
 import com.valbero.caytienonline.TActivity.SignGoogle;
 import com.valbero.caytienonline.TActivity.TDiemdanh;
@@ -22,7 +22,7 @@ import app.listeners.QuaymaymanClickListener;
 import app.model.RemoteConfig;
 import widgets.DialogHandle;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 
 /**
@@ -85,15 +85,15 @@ public final class ButtonActionListener implements View.OnClickListener {
                 ((g.f_2) obj).dismiss();
                 return;
             case 3:
-                String str2 = (String) obj;
+                String date = (String) obj;
                 TDiemdanh tDiemdanh = (TDiemdanh) obj2;
-                // When the date in extra equals trang, this shows an interstitial if one is
+                // When the date in extra equals checkInDate, this shows an interstitial if one is
                 // ready plus a message, and changes no data.
-                if (str2.equals(tDiemdanh.trang)) {
+                if (date.equals(tDiemdanh.checkInDate)) {
                     if (tDiemdanh.interstitialAd.isReady()) {
                         tDiemdanh.interstitialAd.showAd();
                     }
-                    Toast.makeText(tDiemdanh, 2131951661, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(tDiemdanh, R.string.checked_in_already, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Adds 200 to every stored value, then writes the new date into row 1
@@ -107,33 +107,31 @@ public final class ButtonActionListener implements View.OnClickListener {
                     }
                 }
                 loadRecords.close();
-                Toast.makeText(tDiemdanh, 2131951662, Toast.LENGTH_SHORT).show();
+                Toast.makeText(tDiemdanh, R.string.checked_in_done, Toast.LENGTH_SHORT).show();
                 // The activity restarts itself before the database write. finish() does not stop
                 // this method, so the update below still runs.
                 Intent checkinIntent = new Intent(tDiemdanh, TDiemdanh.class);
-                checkinIntent.setFlags(65536);
+                checkinIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 tDiemdanh.startActivity(checkinIntent);
                 tDiemdanh.finish();
                 tDiemdanh.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 DbHelper dbHandler = tDiemdanh.databaseHelper;
-                String date = str2;
                 // The value at index i2 is written under entries[i2] of the first table: the date
                 // under entries[0], the empty string under entries[1].
                 G2.g_2 dateColumn = new G2.g_2(1, date);
-                String str3 = "";
-                G2.g_2 emptyColumn = new G2.g_2(2, str3);
+                G2.g_2 emptyColumn = new G2.g_2(2, "");
                 G2.g_2[] columns = {dateColumn, emptyColumn};
-                ArrayList gettable = (ArrayList) dbHandler.tables;
+                List<RemoteConfig> tables = dbHandler.tables;
                 // values is replaced on each call, so nothing from an earlier update carries over.
                 dbHandler.values = new ContentValues();
                 for (int i2 = 0; i2 < 2; i2++) {
                     columns[i2].getClass();
-                    ((ContentValues) dbHandler.values).put(((RemoteConfig) gettable.get(0)).entries[i2].key, (String) columns[i2].b);
+                    dbHandler.values.put(tables.get(0).entries[i2].key, (String) columns[i2].b);
                 }
                 // Only the row with id 1 changes. Any failure is swallowed, and by then the
                 // restart has already been requested.
                 try {
-                    ((SQLiteDatabase) dbHandler.writableDb).update(((RemoteConfig) gettable.get(0)).label, (ContentValues) dbHandler.values, "id = ?", new String[]{String.valueOf(1)});
+                    dbHandler.writableDb.update(tables.get(0).label, dbHandler.values, "id = ?", new String[]{String.valueOf(1)});
                     return;
                 } catch (Exception e) {
                     return;
@@ -168,7 +166,7 @@ public final class ButtonActionListener implements View.OnClickListener {
                 FirebaseAuth.getInstance().signOut();
                 TRuttien tRuttien = ruttienListener.activity;
                 Intent signInIntent = new Intent(tRuttien, SignGoogle.class);
-                signInIntent.setFlags(65536);
+                signInIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 tRuttien.startActivity(signInIntent);
                 tRuttien.finish();
                 tRuttien.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -183,7 +181,7 @@ public final class ButtonActionListener implements View.OnClickListener {
                 FirebaseAuth.getInstance().signOut();
                 TRuttien tRuttien2 = ruttienListener2.activity;
                 Intent signInIntent2 = new Intent(tRuttien2, SignGoogle.class);
-                signInIntent2.setFlags(65536);
+                signInIntent2.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 tRuttien2.startActivity(signInIntent2);
                 tRuttien2.finish();
                 tRuttien2.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);

@@ -49,8 +49,7 @@ public final class CoinButtonClickListener implements View.OnClickListener {
                 // On the Pangle path, InterstitialLoadListener mode 2 handles showing, the coin
                 // and the MAX fallback.
                 if (counter == 1) {
-                    String getDetails = "YOUR_PANGLE_INTERSTITIAL_PLACEMENT_ID";
-                    PAGInterstitialAd.loadAd(getDetails, new PAGInterstitialRequest(), new InterstitialLoadListener(this, 2));
+                    PAGInterstitialAd.loadAd("YOUR_PANGLE_INTERSTITIAL_PLACEMENT_ID", new PAGInterstitialRequest(), new InterstitialLoadListener(this, 2));
                 } else {
                     // If MAX is not ready, nothing is shown and no coin is added, but the toggle
                     // has already been saved.

@@ -13,8 +13,8 @@ import countdown.CountdownListener;
 import util.StringUtils;
 
 /**
- * Countdown listener for two slots. Mode 0 drives rewardReadyA, countdownText1 and time1Db. Any
- * other mode drives rewardReadyB and time2Db.
+ * Countdown listener for two slots. Mode 0 drives rewardReadyA, countdownText1 and countdown1Db.
+ * Any other mode drives rewardReadyB and countdown2Db.
  */
 public final class CountdownTickListener implements CountdownListener {
     public final TMainActivity activity;
@@ -70,7 +70,7 @@ public final class CountdownTickListener implements CountdownListener {
                     activity.countdownText1.setText(ready);
                 // The remaining seconds are saved as a string on every tick, together with
                 // pendingDate.
-                activity.time1xyz.saveTime(String.valueOf(j), activity.pendingDate);
+                activity.countdown1Db.saveTime(String.valueOf(j), activity.pendingDate);
                 return;
             }
 
@@ -87,7 +87,7 @@ public final class CountdownTickListener implements CountdownListener {
                 textView.setText(sb.append(String.valueOf(j)).toString());
 
                 activity.rewardReadyB = 0;
-                activity.time2xyx.saveTime(String.valueOf(j),activity.pendingDate);
+                activity.countdown2Db.saveTime(String.valueOf(j),activity.pendingDate);
                 return;
             }
         }

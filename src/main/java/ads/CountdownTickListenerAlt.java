@@ -13,8 +13,8 @@ import countdown.CountdownListener;
 import util.StringUtils;
 
 /**
- * Countdown listener for two slots. Mode 0 drives rewardReadyB, countdownText2 and time2Db. Any
- * other mode drives rewardReadyC and time3Db.
+ * Countdown listener for two slots. Mode 0 drives rewardReadyB, countdownText2 and countdown2Db.
+ * Any other mode drives rewardReadyC and countdown3Db.
  */
 public final class CountdownTickListenerAlt implements CountdownListener {
     public final TMainActivity activity;
@@ -67,7 +67,7 @@ public final class CountdownTickListenerAlt implements CountdownListener {
                     activity.countdownText2.setText(ready);
                 // The remaining seconds are saved as a string on every tick, together with
                 // pendingDate.
-                activity.time2xyx.saveTime(String.valueOf(j), activity.pendingDate);
+                activity.countdown2Db.saveTime(String.valueOf(j), activity.pendingDate);
                 return;
             }
 
@@ -84,7 +84,7 @@ public final class CountdownTickListenerAlt implements CountdownListener {
                 textView.setText(sb.append(String.valueOf(j)).toString());
 
                 activity.rewardReadyC = 0;
-                activity.time3xyx.saveTime(String.valueOf(j),activity.pendingDate);
+                activity.countdown3Db.saveTime(String.valueOf(j),activity.pendingDate);
                 return;
             }
         }

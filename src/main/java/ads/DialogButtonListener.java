@@ -1,5 +1,6 @@
 package ads;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -23,23 +24,21 @@ public final class DialogButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                this.owner.activity.adHelper.cancel();
+                this.owner.activity.nativeRewardDialog.cancel();
                 return;
             default:
                 TMainActivity activity = this.owner.activity;
                 // Alternates between the PAG ad and the AppLovin interstitial on each click
-                SharedPreferences sharedPreferences = activity.getSharedPreferences("Giatri03", 0);
+                SharedPreferences sharedPreferences = activity.getSharedPreferences("Giatri03", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 // The flag flips before an ad is chosen, so a failed load still moves the
                 // alternation on. Example: stored 0 loads PAG now and the next click tries
                 // AppLovin.
-                int i = sharedPreferences.getInt("your_variable", 0);
-                edit.putInt("your_variable", i == 0 ? 1 : 0);
+                int stored = sharedPreferences.getInt("your_variable", 0);
+                edit.putInt("your_variable", stored == 0 ? 1 : 0);
                 edit.apply();
-                PAGInterstitialRequest pAGInterstitialRequest = new PAGInterstitialRequest();
-                if (i == 0) {
-                    InterstitialLoadListener2 interstitialLoadListener2 = new InterstitialLoadListener2(this, 0);
-                    PAGInterstitialAd.loadAd("980868905", pAGInterstitialRequest, interstitialLoadListener2);
+                if (stored == 0) {
+                    PAGInterstitialAd.loadAd("980868905", new PAGInterstitialRequest(), new InterstitialLoadListener2(this, 0));
                 } else if (activity.interstitialAd.isReady()) {
                     // The coin is added before the AppLovin ad is shown.
                     activity.addCoin();
@@ -49,12 +48,11 @@ public final class DialogButtonListener implements View.OnClickListener {
                 } else {
                     // Reached when the AppLovin ad is not ready, so a second PAG unit is tried
                     // instead.
-                    InterstitialLoadListener2 interstitialLoadListener22 = new InterstitialLoadListener2(this, 1);
-                    PAGInterstitialAd.loadAd("980868915", new PAGInterstitialRequest(), interstitialLoadListener22);
+                    PAGInterstitialAd.loadAd("980868915", new PAGInterstitialRequest(), new InterstitialLoadListener2(this, 1));
                 }
                 // The dialog is cancelled at once; any load finishes later in
                 // InterstitialLoadListener2.
-                this.owner.activity.adHelper.cancel();
+                this.owner.activity.nativeRewardDialog.cancel();
                 return;
         }
     }

@@ -94,7 +94,7 @@ public final class InterstitialLoadListener implements PAGInterstitialAdLoadList
                 Object target = listener.target;
                 TMainActivity activity2 = ((RewardDialogClickListener)target).activity;
 
-                // The coin and pendingRewardB are set only when the MAX fallback is ready, and
+                // The coin and pendingRewardTwo are set only when the MAX fallback is ready, and
                 // adIndexB is reset after showing.
                 if (activity2.interstitialAd.isReady()) {
                     activity2.addCoin();
@@ -121,8 +121,7 @@ public final class InterstitialLoadListener implements PAGInterstitialAdLoadList
                     editor.apply();
                 } else {
                     // Shown when neither Pangle nor MAX could supply an ad.
-                    String loadAd = "Chưa tải được";
-                    Toast.makeText(activity, loadAd, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "Chưa tải được", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

@@ -5,8 +5,8 @@ import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdLoadListene
 import com.valbero.caytienonline.TMainActivity;
 
 /**
- * Load callback for the PAG interstitials started by DialogButtonListener. Modes 0 and 1 differ
- * only in the interaction listener they attach.
+ * Load callback for the PAG interstitials started by DialogButtonListener. Modes 0 and 1 behave
+ * the same.
  */
 public final class InterstitialLoadListener2 implements PAGInterstitialAdLoadListener {
     public final int mode;

@@ -13,6 +13,7 @@ import android.widget.Toast;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedRequest;
+import com.valbero.caytienonline.R;
 import com.valbero.caytienonline.Randomso;
 import com.valbero.caytienonline.TActivity.Huongdan;
 import com.valbero.caytienonline.TActivity.Huongdanando;
@@ -119,23 +120,23 @@ public final class MainClickListener implements View.OnClickListener {
                 // The view passed to loadAd comes from this second createNativeAdView call, not
                 // from the one above.
                 tMainActivity6.nativeAdLoader.loadAd(tMainActivity6.createNativeAdView());
-                G2.g_2 dialogBuilder = new G2.g_2(this.activity, 2132017575);
-                View inflate = this.activity.getLayoutInflater().inflate(2131558481, null);
+                G2.g_2 dialogBuilder = new G2.g_2(this.activity, R.style.AppDialog);
+                View inflate = this.activity.getLayoutInflater().inflate(R.layout.dialog_native_reward, null);
                 // nativeAdContainer is replaced with the container of each new dialog.
-                this.activity.nativeAdContainer = (ViewGroup) inflate.findViewById(2131362280);
-                Button confirmButton = (Button) inflate.findViewById(2131361965);
-                ProgressBar loadingBar = (ProgressBar) inflate.findViewById(2131362598);
-                Button cancelButton = (Button) inflate.findViewById(2131361980);
+                this.activity.nativeAdContainer = (ViewGroup) inflate.findViewById(R.id.native_ad_container);
+                Button closeButton = (Button) inflate.findViewById(R.id.dialog_button_one);
+                ProgressBar loadingBar = (ProgressBar) inflate.findViewById(R.id.loading_bar);
+                Button watchAdButton = (Button) inflate.findViewById(R.id.dialog_button_two);
                 ((g.b_2) dialogBuilder.b).p = inflate;
                 // The buttons appear only after a short delay
-                new Handler(Looper.getMainLooper()).postDelayed(new ProgressHideRunnable(loadingBar, confirmButton, cancelButton, 0), 2000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new ProgressHideRunnable(loadingBar, closeButton, watchAdButton, 0), 2000L);
                 // Button 0 only cancels the dialog; button 1 runs the alternating ad flow in
                 // DialogButtonListener.
-                confirmButton.setOnClickListener(new DialogButtonListener(this, 0));
-                cancelButton.setOnClickListener(new DialogButtonListener(this, 1));
-                // adHelper holds the open dialog so the button listeners can cancel it.
-                this.activity.adHelper = dialogBuilder.a();
-                this.activity.adHelper.show();
+                closeButton.setOnClickListener(new DialogButtonListener(this, 0));
+                watchAdButton.setOnClickListener(new DialogButtonListener(this, 1));
+                // nativeRewardDialog holds the open dialog so the button listeners can cancel it.
+                this.activity.nativeRewardDialog = dialogBuilder.a();
+                this.activity.nativeRewardDialog.show();
                 return;
             case 8:
                 TMainActivity tMainActivity7 = this.activity;
@@ -160,29 +161,28 @@ public final class MainClickListener implements View.OnClickListener {
                 this.activity.createNativeAdView();
                 TMainActivity tMainActivity10 = this.activity;
                 tMainActivity10.nativeAdLoader.loadAd(tMainActivity10.createNativeAdView());
-                G2.g_2 alertDialogBuilder = new G2.g_2(this.activity, 2132017575);
-                View inflate2 = this.activity.getLayoutInflater().inflate(2131558481, null);
-                this.activity.nativeAdContainer = (ViewGroup) inflate2.findViewById(2131362280);
-                Button button = (Button) inflate2.findViewById(2131361965);
-                ProgressBar progressBar = (ProgressBar) inflate2.findViewById(2131362598);
-                Button button2 = (Button) inflate2.findViewById(2131361980);
+                G2.g_2 alertDialogBuilder = new G2.g_2(this.activity, R.style.AppDialog);
+                View inflate2 = this.activity.getLayoutInflater().inflate(R.layout.dialog_native_reward, null);
+                this.activity.nativeAdContainer = (ViewGroup) inflate2.findViewById(R.id.native_ad_container);
+                Button button = (Button) inflate2.findViewById(R.id.dialog_button_one);
+                ProgressBar progressBar = (ProgressBar) inflate2.findViewById(R.id.loading_bar);
+                Button button2 = (Button) inflate2.findViewById(R.id.dialog_button_two);
                 ((g.b_2) alertDialogBuilder.b).p = inflate2;
                 // Mode 1 of the runnable behaves the same as mode 0.
                 new Handler(Looper.getMainLooper()).postDelayed(new ProgressHideRunnable(progressBar, button, button2, 1), 2000L);
                 button.setOnClickListener(new RewardedAdClickListener(this, 0));
                 button2.setOnClickListener(new RewardedAdClickListener(this, 1));
-                this.activity.adHelper = alertDialogBuilder.a();
-                this.activity.adHelper.show();
+                this.activity.nativeRewardDialog = alertDialogBuilder.a();
+                this.activity.nativeRewardDialog.show();
                 return;
             // Any mode above 8 shows the rating dialog.
             default:
-                G2.g_2 alertDialogBuilder2 = new G2.g_2(this.activity, 2132017575);
+                G2.g_2 alertDialogBuilder2 = new G2.g_2(this.activity, R.style.AppDialog);
                 g.b_2 alertParams = (g.b_2) alertDialogBuilder2.b;
                 alertParams.d = "Tin tưởng app bạn nhé !";
                 alertParams.f = "Đánh gía 5* kèm viết đánh giá để nhận thêm 5-10% thưởng khi rút thưởng";
                 alertDialogBuilder2.e("Đánh giá", new dialogs.DialogClickListener(this, 3));
-                g.f_2 create = alertDialogBuilder2.a();
-                create.show();
+                alertDialogBuilder2.a().show();
                 return;
         }
         // Shared tail for the navigation modes. Every case that breaks out of the switch assigns

@@ -3,6 +3,7 @@ package ads;
 import android.view.View;
 import android.widget.TextView;
 
+import com.valbero.caytienonline.R;
 import com.valbero.caytienonline.TMainActivity;
 import countdown.CountdownListener;
 import util.StringUtils;
@@ -32,10 +33,10 @@ public final class MainCountdownCallback implements CountdownListener {
             case 0: {
                 TMainActivity activity = this.activity;
 
-                String getString1 = activity.getResources().getString(2131952114); // Load string resources
-                String getString2 = activity.getResources().getString(2131951986);
+                String waitLabel = activity.getResources().getString(R.string.countdown_wait); // Load string resources
+                String doneLabel = activity.getResources().getString(R.string.countdown_done);
 
-                StringBuilder stringBuilder = StringUtils.concat(getString1, " ");
+                StringBuilder stringBuilder = StringUtils.concat(waitLabel, " ");
                 long leftLong = l / 1000L;
                 stringBuilder.append(String.valueOf(leftLong));
                 ((TextView) view).setText(stringBuilder.toString());
@@ -49,10 +50,10 @@ public final class MainCountdownCallback implements CountdownListener {
                 // The truncated value is 1 for anything from 1000 to 1999 ms left, so the finished
                 // label appears during the last second.
                 if (leftLong == 1L) {
-                    activity.countdownText3.setText(getString2);
+                    activity.countdownText3.setText(doneLabel);
                 }
                 // Update DB for count down C
-                activity.time3xyx.saveTime(String.valueOf(leftLong), activity.pendingDate);
+                activity.countdown3Db.saveTime(String.valueOf(leftLong), activity.pendingDate);
                 return;
             }
             // Countdown D saves the pendingDate set on open (or since by countdown C) and never
@@ -60,15 +61,15 @@ public final class MainCountdownCallback implements CountdownListener {
             default: {
                 TMainActivity activity = this.activity;
 
-                String getString1 = activity.getResources().getString(2131952114); // Load string resources
-                StringBuilder stringBuilder = StringUtils.concat(getString1, " ");
+                String waitLabel = activity.getResources().getString(R.string.countdown_wait); // Load string resources
+                StringBuilder stringBuilder = StringUtils.concat(waitLabel, " ");
                 long leftLong = l / 1000L;
                 stringBuilder.append(String.valueOf(leftLong));
                 ((TextView) view).setText(stringBuilder.toString());
                 activity.rewardReadyD = 0;
 
                 // Update DB for count down D
-                activity.time4xyx.saveTime(String.valueOf(leftLong), activity.pendingDate);
+                activity.countdown4Db.saveTime(String.valueOf(leftLong), activity.pendingDate);
                 return;
             }
         }
@@ -83,8 +84,8 @@ public final class MainCountdownCallback implements CountdownListener {
         switch (mode) {
             case 0: {
                 TMainActivity activity = this.activity;
-                String getString = activity.getResources().getString(2131951986);
-                activity.countdownText3.setText(getString);
+                String doneLabel = activity.getResources().getString(R.string.countdown_done);
+                activity.countdownText3.setText(doneLabel);
 
                 activity.rewardReadyC = 1;
                 return;

@@ -25,7 +25,7 @@ public final class MainSdkInitListener implements AppLovinSdk.SdkInitializationL
         String[] listB = activity.keyListB;
         // Throws if keyListB is empty or keyIndexB is out of range. The modulo below keeps the
         // index in range as long as the array is non-empty.
-        String B = listB[activity.keyIndexB];
+        String currentKeyB = listB[activity.keyIndexB];
 
         // Khởi tạo quảng cáo tưởng thưởng
         activity.rewardedAd = MaxRewardedAd.getInstance("YOUR_MAX_REWARDED_AD_UNIT_ID", activity);
@@ -41,7 +41,7 @@ public final class MainSdkInitListener implements AppLovinSdk.SdkInitializationL
 
         // With 3 keys the index goes 0, 1, 2, then back to 0.
         String[] listA = activity.keyListA;
-        String A = listA[activity.keyIndexA];
+        String currentKeyA = listA[activity.keyIndexA];
 
 
         // Khởi tạo quảng cáo toàn màn hình

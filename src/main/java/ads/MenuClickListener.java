@@ -1,11 +1,13 @@
 package ads;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.valbero.caytienonline.R;
 import com.valbero.caytienonline.Randomso;
 
 /**
@@ -30,24 +32,24 @@ public final class MenuClickListener implements View.OnClickListener {
                 Randomso randomso = this.activity;
                 // Inflated with a null parent, so the layout root's own layout parameters are not
                 // applied until the dialog attaches the view.
-                View hh = LayoutInflater.from(randomso).inflate(2131558464, null);
+                View dialogView = LayoutInflater.from(randomso).inflate(R.layout.dialog_random_spin, null);
                 G2.g_2 builder = new G2.g_2(randomso);
-                ((g.b_2) builder.b).p = hh;
-                Button magift = (Button) hh.findViewById(2131361965);
-                Button nogift = (Button) hh.findViewById(2131361980);
-                TextView bodmin = (TextView) hh.findViewById(2131362530);
-                TextView body = (TextView) hh.findViewById(2131362531);
-                bodmin.setText(2131951939);
-                body.setText(2131951715);
-                g.f_2 tt = builder.a();
+                ((g.b_2) builder.b).p = dialogView;
+                Button closeButton = (Button) dialogView.findViewById(R.id.dialog_button_one);
+                Button watchAdButton = (Button) dialogView.findViewById(R.id.dialog_button_two);
+                TextView titleText = (TextView) dialogView.findViewById(R.id.dialog_title);
+                TextView bodyText = (TextView) dialogView.findViewById(R.id.dialog_body);
+                titleText.setText(R.string.random_dialog_title);
+                bodyText.setText(R.string.random_dialog_body);
+                g.f_2 dialog = builder.a();
                 // A transparent window background lets the inflated layout's shape show instead of
                 // the default dialog frame.
-                tt.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                tt.show();
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                dialog.show();
                 // Listeners are attached after show(); the buttons belong to the already inflated
                 // view, so this order is fine.
-                magift.setOnClickListener(new DialogDismissListener(tt, 0));
-                nogift.setOnClickListener(new ButtonActionListener(0, this, tt));
+                closeButton.setOnClickListener(new DialogDismissListener(dialog, 0));
+                watchAdButton.setOnClickListener(new ButtonActionListener(0, this, dialog));
                 return;
         }
     }

@@ -26,8 +26,7 @@ public final class NativeAdInitCallbackAlt implements PAGSdk.PAGInitCallback {
     public void success() {
         TMainActivity activity = this.owner.activity;
         activity.nativeRequest = new PAGNativeRequest();
-        String LOADID = "YOUR_NATIVE_PLACEMENT_ID";
-        PAGNativeAd.loadAd(LOADID, activity.nativeRequest, new MainNativeLoadListener(activity, 0));
+        PAGNativeAd.loadAd("YOUR_NATIVE_PLACEMENT_ID", activity.nativeRequest, new MainNativeLoadListener(activity, 0));
         if (activity.nativeAdLayout != null && activity.nativeAdLayout.getParent() == null) {
             ((ViewGroup) this.rootView.findViewById(R.id.main_native)).addView(activity.nativeAdLayout);
         }

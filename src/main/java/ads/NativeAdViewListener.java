@@ -90,8 +90,7 @@ public final class NativeAdViewListener extends MaxNativeAdListener {
             default: {
                 NVhangngay activity = (NVhangngay)this.host;
 
-                String getDetails = "+15";
-                Toast.makeText(activity, getDetails, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "+15", Toast.LENGTH_SHORT).show();
 
                 activity.noteText.setVisibility(View.VISIBLE);
                 activity.nativeAdContainer.setVisibility(View.GONE);

@@ -28,9 +28,8 @@ public final class RewardAdClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                String getDetails = "YOUR_PANGLE_REWARDED_PLACEMENT_ID";
                 // The load listener receives this click listener as its owner, not the activity.
-                PAGRewardedAd.loadAd(getDetails, new PAGRewardedRequest(), new RewardedAdLoadListener(this, 1));
+                PAGRewardedAd.loadAd("YOUR_PANGLE_REWARDED_PLACEMENT_ID", new PAGRewardedRequest(), new RewardedAdLoadListener(this, 1));
                 return;
             }
             default: {
@@ -39,21 +38,19 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 PAGRewardedAd rewardedAd = activity.rewardedAd;
                 if (rewardedAd != null) {
                     Context context = activity.getApplicationContext();
-                    CallbackHolder destAd = new CallbackHolder();
-                    destAd.context = context;
+                    CallbackHolder callbackHolder = new CallbackHolder();
+                    callbackHolder.context = context;
 
-                    String vao = "vào";
-                    Toast.makeText(context, vao, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "vào", Toast.LENGTH_SHORT).show();
                     // Attached before show() so that callbacks from the ad being shown reach the
                     // holder.
-                    rewardedAd.setAdInteractionListener(destAd);
+                    rewardedAd.setAdInteractionListener(callbackHolder);
                     activity.rewardedAd.show(activity);
                     // Cleared after showing, so the next tap shows the failure toast until a new
                     // ad is loaded.
                     activity.rewardedAd = null;
                 } else {
-                    String ktbt = "k tải đc";
-                    Toast.makeText(activity, ktbt, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "k tải đc", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

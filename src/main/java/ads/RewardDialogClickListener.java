@@ -36,8 +36,8 @@ public final class RewardDialogClickListener implements View.OnClickListener {
             View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialong, null);
             AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
             ((AlertParams) alertDialogBuilder.params).view = dialogView;
-            Button button2 = dialogView.findViewById(R.id.btn_close2);
-            Button button3 = dialogView.findViewById(R.id.btn_close3);
+            Button closeButton = dialogView.findViewById(R.id.btn_close2);
+            Button watchAdButton = dialogView.findViewById(R.id.btn_close3);
             // SDK init starts before show(), and the callback fills dialogView whenever init
             // completes.
             PAGSdk.init(activity, TMainActivity.createPagConfig(), new NativeAdInitCallback(this, dialogView));
@@ -46,11 +46,10 @@ public final class RewardDialogClickListener implements View.OnClickListener {
             alertDialog.show();
             // The listeners are attached after show() and get tag 1 where the Alt variant passes
             // 2.
-            button2.setOnClickListener(new DialogClickListener(alertDialog, 1));
-            button3.setOnClickListener(new ButtonActionListener(1, this, alertDialog));
+            closeButton.setOnClickListener(new DialogClickListener(alertDialog, 1));
+            watchAdButton.setOnClickListener(new ButtonActionListener(1, this, alertDialog));
             return;
         }
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(activity, "Vui lòng chờ", 0).show();
+        Toast.makeText(activity, "Vui lòng chờ", Toast.LENGTH_SHORT).show();
     }
 }

@@ -7,8 +7,8 @@ import com.valbero.caytienonline.TMainActivity;
 import app.handlers.ActionHandler;
 
 /**
- * Dialog button handler. Action 0 only cancels adHelper. Any other action shows at most one
- * rewarded ad, calls addCoin and then cancels.
+ * Dialog button handler. Action 0 only cancels nativeRewardDialog. Any other action shows at most
+ * one rewarded ad, calls addCoin and then cancels.
  */
 public final class RewardedAdClickListener implements View.OnClickListener {
 
@@ -24,7 +24,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.action) {
             case 0: {
-                this.owner.activity.adHelper.cancel();
+                this.owner.activity.nativeRewardDialog.cancel();
                 return;
             }
 
@@ -50,7 +50,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 }
 
                 // Runs whether or not either ad was shown.
-                activity.adHelper.cancel();
+                activity.nativeRewardDialog.cancel();
             }
         }
     }

@@ -16,9 +16,9 @@ public final class RewardedAdLoadListener implements PAGRewardedAdLoadListener {
    public final View.OnClickListener listener;
 
 
-    public RewardedAdLoadListener(View.OnClickListener listner, int adSlot) {
+    public RewardedAdLoadListener(View.OnClickListener listener, int adSlot) {
         this.adSlot = adSlot;
-        this.listener = listner;
+        this.listener = listener;
     }
 
 

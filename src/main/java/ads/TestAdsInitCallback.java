@@ -24,17 +24,16 @@ public final class TestAdsInitCallback implements PAGSdk.PAGInitCallback {
         Testadstiktok activity = this.activity;
 
         StringBuilder stringBuilder = new StringBuilder();
-        String getDetails = "pangle init fail:";
-        stringBuilder.append(getDetails);
+        String message = "pangle init fail:";
+        stringBuilder.append(message);
         stringBuilder.append(i);
-        getDetails = stringBuilder.toString();
-        Toast.makeText(activity, getDetails, Toast.LENGTH_SHORT).show();
+        message = stringBuilder.toString();
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public final void success() {
         Testadstiktok activity = this.activity;
-        String getDetails = "pangle init success";
-        Toast.makeText(activity, getDetails, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, "pangle init success", Toast.LENGTH_SHORT).show();
     }
 }

@@ -455,8 +455,8 @@ public final class ActionHandler implements
             case 27:
                 break;
             default:
-                TQuaymayman triggerRewardDialog = (TQuaymayman) value;
-                triggerRewardDialog.Spin.setVisibility(View.VISIBLE);
+                TQuaymayman activity = (TQuaymayman) value;
+                activity.Spin.setVisibility(View.VISIBLE);
                 break;
         }
     }
@@ -473,16 +473,16 @@ public final class ActionHandler implements
         switch (kind) {
             case 26:
                 TMainActivity _this = (TMainActivity) value;
-                String remainingTimeMessageA = (String) _this.getResources().getString(R.string.remaining_time);
+                String remainingTimeMessageA = _this.getResources().getString(R.string.remaining_time);
                 TextView countdownText = (TextView) view;
                 String countdownTextMessage = remainingTimeMessageA + " " + (millis / 1000);
                 countdownText.setText(countdownTextMessage);
                 _this.rewardReadyA = 0;
-                _this.time1xyz.saveTime((String.valueOf(millis / 1000)), _this.pendingDate);
+                _this.countdown1Db.saveTime((String.valueOf(millis / 1000)), _this.pendingDate);
                 break;
             case 24:
                 Randomso _this_2 = (Randomso) value;
-                String remainingTimeMessageA_2 = (String) _this_2.getResources().getString(R.string.remaining_time);
+                String remainingTimeMessageA_2 = _this_2.getResources().getString(R.string.remaining_time);
                 TextView countdownText_2 = (TextView) view;
                 String countdownTextMessageAlt = remainingTimeMessageA_2 + String.valueOf(millis / 1000);
                 countdownText_2.setText(countdownTextMessageAlt);
@@ -490,7 +490,7 @@ public final class ActionHandler implements
                 // The finished state appears on the tick that reads 1, which covers millis 1000 to
                 // 1999, and the spin button is shown again.
                 if ((int) (millis / 1000) ==1) {
-                    String COUNTDOWN_COMPLETE_MESSAGE = (String) _this_2.getResources().getString(R.string.countdown_complete);
+                    String COUNTDOWN_COMPLETE_MESSAGE = _this_2.getResources().getString(R.string.countdown_complete);
                     _this_2.countdownText.setText(COUNTDOWN_COMPLETE_MESSAGE);
                     _this_2.spinButton.setVisibility(View.VISIBLE);
                 }
@@ -500,13 +500,13 @@ public final class ActionHandler implements
                 break;
             case 27:
                 Thecaocoin _this_3 = (Thecaocoin) value;
-                String remainingTimeMessageB = (String) _this_3.getResources().getString(R.string.remaining_time);
+                String remainingTimeMessageB = _this_3.getResources().getString(R.string.remaining_time);
                 TextView countdownText_3 = (TextView) view;
                 String countdownTextMessage_2 = remainingTimeMessageB + String.valueOf(millis / 1000);
                 countdownText_3.setText(countdownTextMessage_2);
                 _this_3.playButton.setVisibility(View.GONE);
                 if ((int) (millis / 1000) ==1) {
-                    String COUNTDOWN_COMPLETE_MESSAGE = (String) _this_3.getResources().getString(R.string.countdown_complete);
+                    String COUNTDOWN_COMPLETE_MESSAGE = _this_3.getResources().getString(R.string.countdown_complete);
                     _this_3.timerText.setText(COUNTDOWN_COMPLETE_MESSAGE);
                     _this_3.playButton.setVisibility(View.VISIBLE);
                 }
@@ -514,7 +514,7 @@ public final class ActionHandler implements
                 break;
             default:
                 TQuaymayman _self = (TQuaymayman) value;
-                String remainingTimeMessageB_2 = (String) _self.getResources().getString(R.string.remaining_time);
+                String remainingTimeMessageB_2 = _self.getResources().getString(R.string.remaining_time);
                 TextView countdownText_4 = (TextView) view;
                 String countdownTextMessage_3 = remainingTimeMessageB_2 + " " + (millis / 1000);
                 countdownText_4.setText(countdownTextMessage_3);
@@ -587,17 +587,17 @@ public final class ActionHandler implements
 
     @Override
     public void onUserEarnedReward(PAGRewardItem pagRewardItem) {
-        TMainActivity triggerRewardDialog = ((RewardedAdClickListener) value).owner.activity;
-        triggerRewardDialog.showRewardDialog();
-        triggerRewardDialog.addRewardedCoins();
+        TMainActivity activity = ((RewardedAdClickListener) value).owner.activity;
+        activity.showRewardDialog();
+        activity.addRewardedCoins();
 
         // Measured on elapsedRealtime, which keeps counting through sleep and ignores wall-clock
         // changes. The countdown runs 80 × 1000 = 80000 ms from now.
-        long remainingTime = SystemClock.elapsedRealtime() + 80 * 1000;
+        long endTime = SystemClock.elapsedRealtime() + 80 * 1000;
         TMainActivity _this = ((RewardedAdClickListener) value).owner.activity;
         _this.delayedTaskScheduler.schedule(_this.countdownText2,
-                remainingTime, new CountdownTickListenerAlt(_this, 0));
-        triggerRewardDialog.rewardReadyB = 0;
+                endTime, new CountdownTickListenerAlt(_this, 0));
+        activity.rewardReadyB = 0;
     }
 
     @Override

@@ -137,33 +137,33 @@ public class TMainActivity extends HostActivity
     public long time5s2Start;
     public long time5s3Start;
     public long time5s4Start;
-    public SharedPreferences time5s1xxx;
-    public SharedPreferences time5s2xxx;
+    public SharedPreferences cooldown1Prefs;
+    public SharedPreferences cooldown2Prefs;
     /**
      * Chooses the reward in onUserRewarded, showRewardDialog and addRewardedCoins. Type 0 adds 110
      * coins and starts a 120 s countdown, type 1 adds 80 coins and starts an 80 s countdown, and
      * any other value grants nothing.
      */
     public int rewardType;
-    public SharedPreferences time5s3xxx;
+    public SharedPreferences cooldown3Prefs;
     /**
      * Value derived from the balance. It is overwritten on every refresh, so it only reflects the
      * last balance processed.
      */
     public double coinValue;
-    public SharedPreferences time5s4xxx;
-    public DbHelper testDb1xxx;
+    public SharedPreferences cooldown4Prefs;
+    public DbHelper coinDb;
     public CountDownTimer timerOne;
-    public DbHelper yourDatabaseHelperxxxx;
+    public DbHelper database2Helper;
     public CountDownTimer timerTwo;
-    public MarksDbHelper time1xyz;
+    public MarksDbHelper countdown1Db;
     public CountDownTimer timerThree;
     public CountDownTimer timerFour;
-    public MarksDbHelper time2xyx;
+    public MarksDbHelper countdown2Db;
     public TextView statusText1;
-    public MarksDbHelper time3xyx;
+    public MarksDbHelper countdown3Db;
     public TextView statusText2;
-    public MarksDbHelper time4xyx;
+    public MarksDbHelper countdown4Db;
     public TextView statusText3;
     public PAGRewardedAd pagRewardedAd;
     public TextView statusText4;
@@ -216,7 +216,7 @@ public class TMainActivity extends HostActivity
     public CardView rewardCard;
     public CardView checkInNotice;
     public TextView levelLabel6;
-    public AlertDialog2 adHelper;
+    public AlertDialog2 nativeRewardDialog;
     public TextView coinCountText;
     public String language;
     public ViewGroup nativeAdContainer;
@@ -357,7 +357,7 @@ public class TMainActivity extends HostActivity
     public static PAGConfig createPagConfig() {
         return new PAGConfig.Builder()
                 .appId("YOUR_PAG_APP_ID")
-                .appIcon(2131755008)
+                .appIcon(R.mipmap.ic_launcher)
                 .debugLog(true)
                 .build();
     }
@@ -369,14 +369,14 @@ public class TMainActivity extends HostActivity
         scheduleCountdownOne();
         // Each row returned gets 50 added to its column 1 value, which is written back through
         // updateValue. An empty table adds nothing and leaves the display unchanged.
-        Cursor cursor = testDb1xxx.queryAll();
+        Cursor cursor = coinDb.queryAll();
         if (cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
                 // Column 1 holds the balance as text. Integer.parseInt throws
                 // NumberFormatException for null or non-numeric text. Example: "4980" becomes
                 // "5030".
                 String updatedValue = String.valueOf(Integer.parseInt(cursor.getString(1)) + 50);
-                testDb1xxx.updateValue(updatedValue);
+                coinDb.updateValue(updatedValue);
                 coinCountText.setText("" + updatedValue);
                 int coin = Integer.parseInt(updatedValue);
                 // Tier rules: 5001 to 29999 shows level2Icon, 30000 to 40000 level3Icon, 40001 to
@@ -551,13 +551,13 @@ public class TMainActivity extends HostActivity
         // Same as addFiftyCoins, but it starts countdown two (70 s on countdownText4) instead of
         // countdown one. The tier and value rules are identical.
         scheduleCountdownTwo();
-        Cursor cursor = testDb1xxx.queryAll();
+        Cursor cursor = coinDb.queryAll();
         if (cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
                 // Column 1 text plus 50, written back to the same row. A non-numeric value throws
                 // NumberFormatException.
                 String updatedValue = String.valueOf(Integer.parseInt(cursor.getString(1)) + 50);
-                testDb1xxx.updateValue(updatedValue);
+                coinDb.updateValue(updatedValue);
                 coinCountText.setText("" + updatedValue);
                 int coin = Integer.parseInt(updatedValue);
                 // Tier bands match addFiftyCoins. Balances of 5000 or less, and 200000 to 230769,
@@ -718,8 +718,8 @@ public class TMainActivity extends HostActivity
      * wall-clock changes. 80000 ms is 80 s from the moment of the call, shown on countdownText3.
      */
     public final void scheduleCountdownOne() {
-        long time3 = SystemClock.elapsedRealtime() + 80000L;
-        delayedTaskScheduler.schedule(countdownText3, time3, new MainCountdownCallback(this, 0));
+        long deadline = SystemClock.elapsedRealtime() + 80000L;
+        delayedTaskScheduler.schedule(countdownText3, deadline, new MainCountdownCallback(this, 0));
     }
 
     /**
@@ -727,8 +727,8 @@ public class TMainActivity extends HostActivity
      * callback.
      */
     public final void scheduleCountdownTwo() {
-        long time2 = SystemClock.elapsedRealtime() + 70000L;
-        delayedTaskScheduler.schedule(countdownText4, time2, new MainCountdownCallback(this, 1));
+        long deadline = SystemClock.elapsedRealtime() + 70000L;
+        delayedTaskScheduler.schedule(countdownText4, deadline, new MainCountdownCallback(this, 1));
     }
 
     /**
@@ -822,7 +822,7 @@ public class TMainActivity extends HostActivity
         PAGAppOpenAd.loadAd("YOUR_PAG_APP_OPEN_AD_ID", appOpenRequest, new AppOpenAdLoadListener(this));
 
         LinearLayout coinLayout = (LinearLayout) findViewById(R.id.coin_layout);
-        ProgressBar coinBar = (ProgressBar) findViewById(2131362356);
+        ProgressBar coinBar = (ProgressBar) findViewById(R.id.coin_bar);
         coinTextView = (TextView) findViewById(R.id.coin_text);
         // Loads the separate "viewqc" counter used by addCoin. It defaults to 0 when the file or
         // key is missing.
@@ -892,8 +892,8 @@ public class TMainActivity extends HostActivity
         coinPercentText = (TextView) findViewById(R.id.coin_percentage_text2);
         progressBar = (ProgressBar) findViewById(R.id.progress_bar2);
         TextView highPriceRewardButtonText = (TextView) findViewById(R.id.high_price_reward_button1);
-        ProgressBar rewardWatchBar = (ProgressBar) findViewById(2131362355);
-        lowPriceRewardButton = (Button) findViewById(2131362381);
+        ProgressBar rewardWatchBar = (ProgressBar) findViewById(R.id.reward_watch_bar);
+        lowPriceRewardButton = (Button) findViewById(R.id.low_price_reward_button);
         countdownText1 = (TextView) findViewById(R.id.countdown_text1);
         countdownText2 = (TextView) findViewById(R.id.countdown_text2);
         countdownText3 = (TextView) findViewById(R.id.countdown_text3);
@@ -907,68 +907,68 @@ public class TMainActivity extends HostActivity
         rewardLayoutSeven = (LinearLayout) findViewById(R.id.reward_layout_seven);
         LinearLayout highPriceRewardLayout2 = (LinearLayout) findViewById(R.id.high_price_reward_layout2);
         bannerContainer = (FrameLayout) findViewById(R.id.banner_layout1);
-        rewardLayoutEight = (LinearLayout) findViewById(2131362512);
+        rewardLayoutEight = (LinearLayout) findViewById(R.id.reward_layout_eight);
         rewardLayoutNine = (LinearLayout) findViewById(R.id.reward_layout_nine);
         // The four cooldown start times are read here, before the files are cleared below. A
         // missing key gives 0.
-        time5s1xxx = getSharedPreferences("time5s1", MODE_PRIVATE);
-        time5s1Start = time5s1xxx.getLong("time5s1s", 0L);
+        cooldown1Prefs = getSharedPreferences("time5s1", MODE_PRIVATE);
+        time5s1Start = cooldown1Prefs.getLong("time5s1s", 0L);
         statusText1 = (TextView) findViewById(R.id.status_text1);
-        time5s2xxx = getSharedPreferences("time5s2", MODE_PRIVATE);
-        time5s2Start = time5s2xxx.getLong("time5s2s", 0L);
+        cooldown2Prefs = getSharedPreferences("time5s2", MODE_PRIVATE);
+        time5s2Start = cooldown2Prefs.getLong("time5s2s", 0L);
         statusText2 = (TextView) findViewById(R.id.status_text2);
-        time5s3xxx = getSharedPreferences("time5s3", MODE_PRIVATE);
-        time5s3Start = time5s3xxx.getLong("time5s3s", 0L);
+        cooldown3Prefs = getSharedPreferences("time5s3", MODE_PRIVATE);
+        time5s3Start = cooldown3Prefs.getLong("time5s3s", 0L);
         statusText3 = (TextView) findViewById(R.id.status_text3);
-        time5s4xxx = getSharedPreferences("time5s4", MODE_PRIVATE);
-        time5s4Start = time5s4xxx.getLong("time5s4s", 0L);
+        cooldown4Prefs = getSharedPreferences("time5s4", MODE_PRIVATE);
+        time5s4Start = cooldown4Prefs.getLong("time5s4s", 0L);
         statusText4 = (TextView) findViewById(R.id.status_text4);
 
         // The clears happen after the reads, so this launch still uses the values just loaded, but
         // the next onCreate reads 0. With a start of 0, the remaining time is 43000 (or 65000)
         // minus time since boot, which is already past zero on a device that has been running
         // longer than that.
-        SharedPreferences.Editor xxxEditor;
+        SharedPreferences.Editor cooldownEditor;
 
-        xxxEditor = time5s1xxx.edit();
-        xxxEditor.clear();
-        xxxEditor.apply();
+        cooldownEditor = cooldown1Prefs.edit();
+        cooldownEditor.clear();
+        cooldownEditor.apply();
 
-        xxxEditor = time5s2xxx.edit();
-        xxxEditor.clear();
-        xxxEditor.apply();
+        cooldownEditor = cooldown2Prefs.edit();
+        cooldownEditor.clear();
+        cooldownEditor.apply();
 
-        xxxEditor = time5s3xxx.edit();
-        xxxEditor.clear();
-        xxxEditor.apply();
+        cooldownEditor = cooldown3Prefs.edit();
+        cooldownEditor.clear();
+        cooldownEditor.apply();
 
-        xxxEditor = time5s4xxx.edit();
-        xxxEditor.clear();
-        xxxEditor.apply();
+        cooldownEditor = cooldown4Prefs.edit();
+        cooldownEditor.clear();
+        cooldownEditor.apply();
 
         // The coin database must contain a row before the display code below reads it.
         // ensureCoinRow inserts one when the table is empty.
-        testDb1xxx = new DbHelper(this);
+        coinDb = new DbHelper(this);
         ensureCoinRow();
 
         // Nếu bảng rỗng thì chèn dữ liệu mặc định
-        yourDatabaseHelperxxxx = new DbHelper(this, "database2.db", null, 2, 1);
-        yourDatabaseHelperxxxx.tableName = "depstar";
-        yourDatabaseHelperxxxx.idColumn = "id";
-        yourDatabaseHelperxxxx.nameColumn = "name";
+        database2Helper = new DbHelper(this, "database2.db", null, 2, 1);
+        database2Helper.tableName = "depstar";
+        database2Helper.idColumn = "id";
+        database2Helper.nameColumn = "name";
 
         // If "depstar" in database2.db is empty, one row is inserted with id "1" and the literal
         // text "null" as its name.
-        Cursor cursor3 = yourDatabaseHelperxxxx.getWritableDatabase().rawQuery("select * from depstar", null);
+        Cursor cursor3 = database2Helper.getWritableDatabase().rawQuery("select * from depstar", null);
         if (cursor3 != null && cursor3.getCount() > 0) {
             Log.d("TMainActivity", "Cơ sở dữ liệu không rỗng");
         } else {
             Log.d("TMainActivity", "Cơ sở dữ liệu rỗng");
-            SQLiteDatabase db2Writable = yourDatabaseHelperxxxx.getWritableDatabase();
+            SQLiteDatabase db2Writable = database2Helper.getWritableDatabase();
             ContentValues defaultValues = new ContentValues();
-            defaultValues.put((String) yourDatabaseHelperxxxx.idColumn, "1");
-            defaultValues.put((String) yourDatabaseHelperxxxx.nameColumn, "null");
-            db2Writable.insert((String) yourDatabaseHelperxxxx.tableName, null, defaultValues);
+            defaultValues.put(database2Helper.idColumn, "1");
+            defaultValues.put(database2Helper.nameColumn, "null");
+            db2Writable.insert(database2Helper.tableName, null, defaultValues);
         }
         if (cursor3 != null) {
             cursor3.close();
@@ -977,95 +977,91 @@ public class TMainActivity extends HostActivity
         // Each timer database keeps one "depstar" row: column 1 is name, column 2 is surname. A
         // new row stores name "1" and an empty surname. Because the restore code below needs at
         // least 2 seconds and a matching date, a new row restores nothing.
-        time1xyz = new MarksDbHelper(this, "time1.db", null, 3, 1);
-        time1xyz.tableName = "depstar";
-        time1xyz.idColumn = "id";
-        time1xyz.nameColumn = "name";
-        time1xyz.surnameColumn = "surname";
+        countdown1Db = new MarksDbHelper(this, "time1.db", null, 3, 1);
+        countdown1Db.tableName = "depstar";
+        countdown1Db.idColumn = "id";
+        countdown1Db.nameColumn = "name";
+        countdown1Db.surnameColumn = "surname";
 
-        SQLiteDatabase dbfor5 = time1xyz.getWritableDatabase();
-        Cursor cursor5 = dbfor5.rawQuery("select * from " + time1xyz.tableName, null);
-        if (cursor5 != null && cursor5.getCount() > 0) {
+        Cursor countdown1Cursor = countdown1Db.getWritableDatabase().rawQuery("select * from " + countdown1Db.tableName, null);
+        if (countdown1Cursor != null && countdown1Cursor.getCount() > 0) {
             Log.d("TMainActivity", "Cơ sở dữ liệu không rỗng");
         } else {
             Log.d("TMainActivity", "Cơ sở dữ liệu rỗng");
-            SQLiteDatabase timeDb = time1xyz.getWritableDatabase();
+            SQLiteDatabase timeDb = countdown1Db.getWritableDatabase();
             ContentValues defaultValues = new ContentValues();
-            defaultValues.put(time1xyz.idColumn, "1");
-            defaultValues.put(time1xyz.nameColumn, "1");
-            defaultValues.put(time1xyz.surnameColumn, "");
-            timeDb.insert(time1xyz.tableName, null, defaultValues);
+            defaultValues.put(countdown1Db.idColumn, "1");
+            defaultValues.put(countdown1Db.nameColumn, "1");
+            defaultValues.put(countdown1Db.surnameColumn, "");
+            timeDb.insert(countdown1Db.tableName, null, defaultValues);
         }
-        if (cursor5 != null) {
-            cursor5.close();
+        if (countdown1Cursor != null) {
+            countdown1Cursor.close();
         }
 
         // Second timer database, with the same single-row default as time1.db.
-        time2xyx = new MarksDbHelper(this, "time2.db", null, 4, 2);
-        time2xyx.tableName = "depstar";
-        time2xyx.idColumn = "id";
-        time2xyx.nameColumn = "name";
-        time2xyx.surnameColumn = "surname";
+        countdown2Db = new MarksDbHelper(this, "time2.db", null, 4, 2);
+        countdown2Db.tableName = "depstar";
+        countdown2Db.idColumn = "id";
+        countdown2Db.nameColumn = "name";
+        countdown2Db.surnameColumn = "surname";
 
-        SQLiteDatabase dbfor4 = time2xyx.getWritableDatabase();
-        Cursor cursor4 = dbfor4.rawQuery("select * from " + time2xyx.tableName, null);
-        if (cursor4 != null && cursor4.getCount() > 0) {
+        Cursor countdown2Cursor = countdown2Db.getWritableDatabase().rawQuery("select * from " + countdown2Db.tableName, null);
+        if (countdown2Cursor != null && countdown2Cursor.getCount() > 0) {
             Log.d("TMainActivity", "Cơ sở dữ liệu không rỗng");
         } else {
             Log.d("TMainActivity", "Cơ sở dữ liệu rỗng");
-            SQLiteDatabase timeDb = time2xyx.getWritableDatabase();
+            SQLiteDatabase timeDb = countdown2Db.getWritableDatabase();
             ContentValues defaultValues = new ContentValues();
-            defaultValues.put(time2xyx.idColumn, "1");
-            defaultValues.put(time2xyx.nameColumn, "1");
-            defaultValues.put(time2xyx.surnameColumn, "");
-            timeDb.insert(time2xyx.tableName, null, defaultValues);
+            defaultValues.put(countdown2Db.idColumn, "1");
+            defaultValues.put(countdown2Db.nameColumn, "1");
+            defaultValues.put(countdown2Db.surnameColumn, "");
+            timeDb.insert(countdown2Db.tableName, null, defaultValues);
         }
-        if (cursor4 != null) {
-            cursor4.close();
+        if (countdown2Cursor != null) {
+            countdown2Cursor.close();
         }
 
         // Third timer database, with the same single-row default.
-        time3xyx = new MarksDbHelper(this, "time3.db", null, 5, 3);
-        time3xyx.tableName = "depstar";
-        time3xyx.idColumn = "id";
-        time3xyx.nameColumn = "name";
-        time3xyx.surnameColumn = "surname";
+        countdown3Db = new MarksDbHelper(this, "time3.db", null, 5, 3);
+        countdown3Db.tableName = "depstar";
+        countdown3Db.idColumn = "id";
+        countdown3Db.nameColumn = "name";
+        countdown3Db.surnameColumn = "surname";
 
-        SQLiteDatabase dbfor7 = time3xyx.getWritableDatabase();
-        Cursor cursor7 = dbfor7.rawQuery("select * from " + time3xyx.tableName, null);
+        Cursor countdown3Cursor = countdown3Db.getWritableDatabase().rawQuery("select * from " + countdown3Db.tableName, null);
         // The same empty check, written the other way round: it inserts when the cursor is null or
         // has no rows.
-        if (cursor7 == null || cursor7.getCount() <= 0) {
-            SQLiteDatabase timeDb = time3xyx.getWritableDatabase();
+        if (countdown3Cursor == null || countdown3Cursor.getCount() <= 0) {
+            SQLiteDatabase timeDb = countdown3Db.getWritableDatabase();
             ContentValues defaultValues = new ContentValues();
-            defaultValues.put(time3xyx.idColumn, "1");
-            defaultValues.put(time3xyx.nameColumn, "1");
-            defaultValues.put(time3xyx.surnameColumn, "");
-            timeDb.insert(time3xyx.tableName, null, defaultValues);
+            defaultValues.put(countdown3Db.idColumn, "1");
+            defaultValues.put(countdown3Db.nameColumn, "1");
+            defaultValues.put(countdown3Db.surnameColumn, "");
+            timeDb.insert(countdown3Db.tableName, null, defaultValues);
         }
-        if (cursor7 != null) {
-            cursor7.close();
+        if (countdown3Cursor != null) {
+            countdown3Cursor.close();
         }
 
         // Fourth timer database, stored in its own file with the same single-row default.
-        time4xyx = new MarksDbHelper(this, "timevideo5s2.db", null, 5, 4);
-        time4xyx.tableName = "depstar";
-        time4xyx.idColumn = "id";
-        time4xyx.nameColumn = "name";
-        time4xyx.surnameColumn = "surname";
+        countdown4Db = new MarksDbHelper(this, "timevideo5s2.db", null, 5, 4);
+        countdown4Db.tableName = "depstar";
+        countdown4Db.idColumn = "id";
+        countdown4Db.nameColumn = "name";
+        countdown4Db.surnameColumn = "surname";
 
-        SQLiteDatabase dbfor6 = time4xyx.getWritableDatabase();
-        Cursor cursor6 = dbfor6.rawQuery("select * from " + time4xyx.tableName, null);
-        if (cursor6 == null || cursor6.getCount() <= 0) {
-            SQLiteDatabase timeDb = time4xyx.getWritableDatabase();
+        Cursor countdown4Cursor = countdown4Db.getWritableDatabase().rawQuery("select * from " + countdown4Db.tableName, null);
+        if (countdown4Cursor == null || countdown4Cursor.getCount() <= 0) {
+            SQLiteDatabase timeDb = countdown4Db.getWritableDatabase();
             ContentValues defaultValues = new ContentValues();
-            defaultValues.put(time4xyx.idColumn, "1");
-            defaultValues.put(time4xyx.nameColumn, "1");
-            defaultValues.put(time4xyx.surnameColumn, "");
-            timeDb.insert(time4xyx.tableName, null, defaultValues);
+            defaultValues.put(countdown4Db.idColumn, "1");
+            defaultValues.put(countdown4Db.nameColumn, "1");
+            defaultValues.put(countdown4Db.surnameColumn, "");
+            timeDb.insert(countdown4Db.tableName, null, defaultValues);
         }
-        if (cursor6 != null) {
-            cursor6.close();
+        if (countdown4Cursor != null) {
+            countdown4Cursor.close();
         }
 
         // Requests a 320x50 PAG banner. MainBannerLoadListener handles the result.
@@ -1074,13 +1070,13 @@ public class TMainActivity extends HostActivity
 
         // First display of the balance, using the same tier and value rules as addFiftyCoins. No
         // coins are added here.
-        Cursor cursorxxxxx = testDb1xxx.queryAll();
-        if (cursorxxxxx.getCount() > 0) {
-            while (cursorxxxxx.moveToNext()) {
-                coinCountText.setText("" + cursorxxxxx.getString(1));
+        Cursor coinCursor = coinDb.queryAll();
+        if (coinCursor.getCount() > 0) {
+            while (coinCursor.moveToNext()) {
+                coinCountText.setText("" + coinCursor.getString(1));
                 // A non-numeric column 1 throws NumberFormatException here and stops onCreate
                 // before any listeners are attached.
-                int coin = Integer.parseInt(cursorxxxxx.getString(1));
+                int coin = Integer.parseInt(coinCursor.getString(1));
                 coinCountText.setText("" + coin);
                 if (coin > 40000) {
                     if (coin > 40000 && coin <= 99999) {
@@ -1228,7 +1224,7 @@ public class TMainActivity extends HostActivity
                 }
             }
         }
-        cursorxxxxx.close();
+        coinCursor.close();
 
         // Khởi tạo SDK AppLovin bằng AppLovinSdkInitializationConfiguration
         AppLovinSdkInitializationConfiguration initializationConfiguration = AppLovinSdkInitializationConfiguration.builder("YOUR_APPLOVIN_SDK_KEY")
@@ -1239,75 +1235,75 @@ public class TMainActivity extends HostActivity
         AppLovinSdk.getInstance(this).initialize(initializationConfiguration, new MainSdkInitListener(this));
 
         // Khôi phục các bộ đếm ngược đã lưu trong ngày hôm nay
-        SQLiteDatabase db = time1xyz.getWritableDatabase();
+        SQLiteDatabase db = countdown1Db.getWritableDatabase();
         // Restores countdown one from time1.db. Column 1 holds the remaining seconds and column 2
         // the date. A countdown resumes only if it has at least 2 seconds left and its date equals
         // today. Example: "45" with today's date gives a deadline 45000 ms from now.
-        Cursor cursor = db.rawQuery("select * from " + time1xyz.tableName, null);
+        Cursor cursor = db.rawQuery("select * from " + countdown1Db.tableName, null);
         if (cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
                 String time = cursor.getString(1);
                 String date = cursor.getString(2);
                 int savedTime = Integer.parseInt(time);
                 if (savedTime >= 2 && today.equals(date)) {
-                    long time2 = savedTime * 1000L + SystemClock.elapsedRealtime();
-                    delayedTaskScheduler.schedule(countdownText1, time2, new ActionHandler(this, 26));
+                    long deadline = savedTime * 1000L + SystemClock.elapsedRealtime();
+                    delayedTaskScheduler.schedule(countdownText1, deadline, new ActionHandler(this, 26));
                 }
             }
         }
         cursor.close();
 
-        SQLiteDatabase db2 = time2xyx.getWritableDatabase();
+        SQLiteDatabase db2 = countdown2Db.getWritableDatabase();
         // Restores countdown two from time2.db onto countdownText2, using the same 2-second and
         // same-day rule.
-        Cursor cursors2 = db2.rawQuery("select * from " + time2xyx.tableName, null);
+        Cursor cursors2 = db2.rawQuery("select * from " + countdown2Db.tableName, null);
         if (cursors2.getCount() > 0) {
             while (cursors2.moveToNext()) {
                 String time = cursors2.getString(1);
                 String date = cursors2.getString(2);
                 int savedTime = Integer.parseInt(time);
                 if (savedTime >= 2 && today.equals(date)) {
-                    long maxAdTime = savedTime * 1000L + SystemClock.elapsedRealtime();
-                    delayedTaskScheduler.schedule(countdownText2, maxAdTime, new CountdownTickListener(this, 1));
+                    long deadline = savedTime * 1000L + SystemClock.elapsedRealtime();
+                    delayedTaskScheduler.schedule(countdownText2, deadline, new CountdownTickListener(this, 1));
                 }
             }
         }
         cursors2.close();
 
-        SQLiteDatabase db3 = time3xyx.getWritableDatabase();
+        SQLiteDatabase db3 = countdown3Db.getWritableDatabase();
         // Restores countdown three from time3.db onto countdownText3, using the same rule.
-        Cursor cursors3 = db3.rawQuery("select * from " + time3xyx.tableName, null);
+        Cursor cursors3 = db3.rawQuery("select * from " + countdown3Db.tableName, null);
         if (cursors3.getCount() > 0) {
             while (cursors3.moveToNext()) {
                 String time = cursors3.getString(1);
                 String date = cursors3.getString(2);
                 int savedTime = Integer.parseInt(time);
                 if (savedTime >= 2 && today.equals(date)) {
-                    long serial = savedTime * 1000L + SystemClock.elapsedRealtime();
-                    delayedTaskScheduler.schedule(countdownText3, serial, new CountdownTickListenerAlt(this, 1));
+                    long deadline = savedTime * 1000L + SystemClock.elapsedRealtime();
+                    delayedTaskScheduler.schedule(countdownText3, deadline, new CountdownTickListenerAlt(this, 1));
                 }
             }
         }
         cursors3.close();
 
-        SQLiteDatabase db4 = time4xyx.getWritableDatabase();
+        SQLiteDatabase db4 = countdown4Db.getWritableDatabase();
         // Restores countdown four from timevideo5s2.db onto countdownText4, using the same rule.
-        Cursor cursors4 = db4.rawQuery("select * from " + time4xyx.tableName, null);
+        Cursor cursors4 = db4.rawQuery("select * from " + countdown4Db.tableName, null);
         if (cursors4.getCount() > 0) {
             while (cursors4.moveToNext()) {
                 String time = cursors4.getString(1);
                 String date = cursors4.getString(2);
                 int savedTime = Integer.parseInt(time);
                 if (savedTime >= 2 && today.equals(date)) {
-                    long maxAdForFree = savedTime * 1000L + SystemClock.elapsedRealtime();
-                    delayedTaskScheduler.schedule(countdownText4, maxAdForFree, new MainCountdownCallback(this, 1));
+                    long deadline = savedTime * 1000L + SystemClock.elapsedRealtime();
+                    delayedTaskScheduler.schedule(countdownText4, deadline, new MainCountdownCallback(this, 1));
                 }
             }
         }
         cursors4.close();
 
-        rewardLayoutOne = (LinearLayout) findViewById(2131362048);
-        rewardLayoutTwo = (LinearLayout) findViewById(2131362357);
+        rewardLayoutOne = (LinearLayout) findViewById(R.id.reward_layout_one);
+        rewardLayoutTwo = (LinearLayout) findViewById(R.id.reward_layout_two);
         rewardCard = (CardView) findViewById(R.id.reward_card2);
         checkInNotice = (CardView) findViewById(R.id.card_9);
 
@@ -1428,7 +1424,7 @@ public class TMainActivity extends HostActivity
         if (timerFour != null) {
             timerFour.cancel();
         }
-        testDb1xxx.close();
+        coinDb.close();
     }
 
     @Override
@@ -1437,11 +1433,11 @@ public class TMainActivity extends HostActivity
         // Re-opens the coin database, closing the previous helper, and re-checks for a default
         // row on every resume. Balance changes written while the activity was paused then appear
         // on screen.
-        testDb1xxx.close();
-        testDb1xxx = new DbHelper(this);
+        coinDb.close();
+        coinDb = new DbHelper(this);
         ensureCoinRow();
         // Same display rules as addFiftyCoins. The balance is only read, never changed.
-        Cursor cursorcoin = testDb1xxx.queryAll();
+        Cursor cursorcoin = coinDb.queryAll();
         if (cursorcoin.getCount() > 0) {
             while (cursorcoin.moveToNext()) {
                 coinCountText.setText("" + cursorcoin.getString(1));
@@ -1624,12 +1620,12 @@ public class TMainActivity extends HostActivity
     public final void ensureCoinRow() {
         // Inserts a default row when the cursor is null or the table is empty. The cursor is
         // always closed afterwards.
-        Cursor cursor = testDb1xxx.queryAll();
+        Cursor cursor = coinDb.queryAll();
         if (cursor != null && cursor.getCount() > 0) {
             Log.d("TMainActivity", "Cơ sở dữ liệu không rỗng");
         } else {
             Log.d("TMainActivity", "Cơ sở dữ liệu rỗng");
-            testDb1xxx.insertDefaultRow();
+            coinDb.insertDefaultRow();
         }
         if (cursor != null) {
             cursor.close();
@@ -1701,12 +1697,12 @@ public class TMainActivity extends HostActivity
         // to column 1. Any other type changes nothing.
         int type = rewardType;
         if (type == 0) {
-            Cursor cursor = testDb1xxx.queryAll();
+            Cursor cursor = coinDb.queryAll();
             if (cursor.getCount() > 0) {
                 while (cursor.moveToNext()) {
                     // Example: "4950" becomes "5060", which crosses 5000 into the level2Icon band.
                     String updatedValue = String.valueOf(Integer.parseInt(cursor.getString(1)) + 110);
-                    testDb1xxx.updateValue(updatedValue);
+                    coinDb.updateValue(updatedValue);
                     coinCountText.setText("" + updatedValue);
                     int coin = Integer.parseInt(updatedValue);
                     if (coin > 40000) {
@@ -1857,13 +1853,13 @@ public class TMainActivity extends HostActivity
             }
             cursor.close();
         } else if (type == 1) {
-            Cursor cursor = testDb1xxx.queryAll();
+            Cursor cursor = coinDb.queryAll();
             if (cursor.getCount() > 0) {
                 while (cursor.moveToNext()) {
                     // Example: "29950" becomes "30030", which moves the balance from the
                     // level2Icon band into the level3Icon band.
                     String updatedValue = String.valueOf(Integer.parseInt(cursor.getString(1)) + 80);
-                    testDb1xxx.updateValue(updatedValue);
+                    coinDb.updateValue(updatedValue);
                     coinCountText.setText("" + updatedValue);
                     int coin = Integer.parseInt(updatedValue);
                     if (coin > 40000) {

@@ -52,7 +52,7 @@ public class TDiemdanh extends HostActivity implements MaxAdListener {
 
     public Button Hang1;
     public TextView Ngay,txtSohuu;
-    public String trang;
+    public String checkInDate;
     public DbHelper databaseHelper;
     public MaxInterstitialAd interstitialAd;
     public int retryAttempt;
@@ -162,14 +162,14 @@ public class TDiemdanh extends HostActivity implements MaxAdListener {
 
 
 
-            ContentValues values = (ContentValues) databaseHelper.values;
+            ContentValues values = databaseHelper.values;
             values.put(tables.get(0).entries[vals[i].column - 1].key, (String) vals[i].value);
         }
 
         SQLiteDatabase db;
 
-        db = (SQLiteDatabase) databaseHelper.writableDb;
-        db.insert(tables.get(0).label, null, (ContentValues) databaseHelper.values);
+        db = databaseHelper.writableDb;
+        db.insert(tables.get(0).label, null, databaseHelper.values);
 
 
 
@@ -179,7 +179,7 @@ public class TDiemdanh extends HostActivity implements MaxAdListener {
             record.moveToFirst();
             // Integer.parseInt("1") is the constant index 1, meaning the second column of the
             // first row. That value is what gets compared with today's date.
-            trang = record.getString(Integer.parseInt("1"));
+            checkInDate = record.getString(Integer.parseInt("1"));
             record.getString(Integer.parseInt("2"));
             record.close();
         }
@@ -192,7 +192,7 @@ public class TDiemdanh extends HostActivity implements MaxAdListener {
 
 
         // Check-in counts as done only when the stored text equals today's formatted date exactly.
-        if (date.equals(trang)){
+        if (date.equals(checkInDate)){
             Hang1.setText(getdiemdanh);
         }else {
             Hang1.setText(Chuadiemdanh);
