@@ -68,7 +68,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class Randomso extends HostActivity implements MaxRewardedAdListener, MaxAdListener {
     public MaxInterstitialAd interstitialAd;
-    public int rewardedRetryCount;
+    public int interstitialRetryCount;
     public String savedDate;
     public String todayDate;
     public TextView countdownText;
@@ -89,7 +89,7 @@ public class Randomso extends HostActivity implements MaxRewardedAdListener, Max
     public Button spinButton;
     public SharedPreferences prefs;
     public MaxRewardedAd rewardedAd;
-    public int loadRetryCount;
+    public int rewardedRetryCount;
     public int coins = 0;
 
     @Override
@@ -109,23 +109,23 @@ public class Randomso extends HostActivity implements MaxRewardedAdListener, Max
     public final void onAdLoadFailed(String adUnitId, MaxError error) {
         this.loadingDialog.dismiss();
         // Retry both ad loads with exponential backoff, capped at 64 seconds
-        this.loadRetryCount++;
+        this.rewardedRetryCount++;
         // Each counter doubles its own delay: failure 1 gives 2 s, 3 gives 8 s, and from 6 on it
         // stays at 64 s.
-        long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0, Math.min(6, this.loadRetryCount)));
-        new Handler().postDelayed(new RandomLoadRunnable(this, 1), delayMillis);
+        long rewardedDelayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0, Math.min(6, this.rewardedRetryCount)));
+        new Handler().postDelayed(new RandomLoadRunnable(this, 1), rewardedDelayMillis);
 
-        this.rewardedRetryCount++;
-        long delayMillisPag = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0, Math.min(6, this.rewardedRetryCount)));
-        new Handler().postDelayed(new RandomLoadRunnable(this, 0), delayMillisPag);
+        this.interstitialRetryCount++;
+        long interstitialDelayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0, Math.min(6, this.interstitialRetryCount)));
+        new Handler().postDelayed(new RandomLoadRunnable(this, 0), interstitialDelayMillis);
     }
 
     @Override
     public final void onAdLoaded(MaxAd ad) {
         this.loadingDialog.dismiss();
         // After any successful load, the next failure starts again at 2 s.
-        this.loadRetryCount = 0;
         this.rewardedRetryCount = 0;
+        this.interstitialRetryCount = 0;
     }
 
     @Override
@@ -148,7 +148,7 @@ public class Randomso extends HostActivity implements MaxRewardedAdListener, Max
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558445);
+        setContentView(R.layout.activity_randomso);
 
         this.prefs = getSharedPreferences("viewqc", MODE_PRIVATE);
         // Coins come from "viewqc"/"coin" and default to 0. The last spin time is stored in a
@@ -156,7 +156,7 @@ public class Randomso extends HostActivity implements MaxRewardedAdListener, Max
         this.coins = this.prefs.getInt("coin", 0);
 
         this.dialogBuilder = new AlertDialog.Builder(this);
-        this.dialogBuilder.setView(2131558465);
+        this.dialogBuilder.setView(R.layout.loading_random);
         this.dialogBuilder.setCancelable(false);
         this.loadingDialog = this.dialogBuilder.create();
 
@@ -168,23 +168,23 @@ public class Randomso extends HostActivity implements MaxRewardedAdListener, Max
         SharedPreferences timerPrefs = getSharedPreferences("randomsosss", MODE_PRIVATE);
         this.lastSpinTime = timerPrefs.getLong("timerandomsss", 0L);
 
-        this.statusText = (TextView) findViewById(2131362528);
-        this.countdownText = (TextView) findViewById(2131362487);
-        this.spinButton = (Button) findViewById(2131361944);
+        this.statusText = findViewById(R.id.statusText);
+        this.countdownText = findViewById(R.id.countdownText);
+        this.spinButton = findViewById(R.id.spinButton);
 
         PAGConfig config = new PAGConfig.Builder()
                 .appId("YOUR_PANGLE_APP_ID")
-                .appIcon(2131755008)
+                .appIcon(R.mipmap.ic_launcher)
                 .debugLog(true)
                 .build();
         PAGSdk.init(this, config, new PagInitCallbackImpl());
 
-        this.bannerContainer = (FrameLayout) findViewById(2131362093);
+        this.bannerContainer = findViewById(R.id.bannerContainer);
         PAGBannerRequest bannerRequest = new PAGBannerRequest(PAGBannerSize.BANNER_W_320_H_50);
         PAGBannerAd.loadAd("YOUR_PANGLE_BANNER_SLOT_ID", bannerRequest, new BannerLoadListener2(this, 0));
 
-        LinearLayout editLayout = (LinearLayout) findViewById(2131362513);
-        editLayout.setOnClickListener(new MenuClickListener(this, 0));
+        LinearLayout backButton = findViewById(R.id.BackXu);
+        backButton.setOnClickListener(new MenuClickListener(this, 0));
 
         this.spinHelper = new DbHelper(this);
         Cursor cursor = this.spinHelper.getCursor();
@@ -227,12 +227,12 @@ public class Randomso extends HostActivity implements MaxRewardedAdListener, Max
         if (dataCursor.getCount() > 0) {
             while (dataCursor.moveToNext()) {
                 String secondsStr = dataCursor.getString(1);
-                String savedDate = dataCursor.getString(2);
+                String rowDate = dataCursor.getString(2);
                 // A non-numeric value in column 1 throws NumberFormatException here.
                 int seconds = Integer.parseInt(secondsStr);
                 // Resumes only with at least 2 s left and a date saved today. Dates use
                 // "dd-MMM-yyyy" in the default locale, so a locale change stops the match.
-                if (seconds >= 2 && this.todayDate.equals(savedDate)) {
+                if (seconds >= 2 && this.todayDate.equals(rowDate)) {
                     // Turns saved seconds into an elapsedRealtime deadline: 30 gives now + 30000
                     // ms.
                     long futureTime = (seconds * 1000L) + android.os.SystemClock.elapsedRealtime();
@@ -248,7 +248,7 @@ public class Randomso extends HostActivity implements MaxRewardedAdListener, Max
                 .build();
         AppLovinSdk.getInstance(this).initialize(sdkConfig, new AppLovinInitListener(this));
 
-        this.coinsText = (TextView) findViewById(2131362359);
+        this.coinsText = findViewById(R.id.coinsText);
         this.spinButton.setOnClickListener(new MenuClickListener(this, 1));
 
         if (this.countDownTimer != null) {

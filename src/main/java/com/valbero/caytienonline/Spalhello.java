@@ -16,7 +16,7 @@ public class Spalhello extends HostActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558432);
+        setContentView(R.layout.activity_spalhello);
         Handler handler = new Handler();
         // The ping runs on its own thread so that a slow network does not hold the main thread;
         // its result is handed back to the main thread.
@@ -34,7 +34,7 @@ public class Spalhello extends HostActivity {
                 return;
             }
             // When offline, only the toast is shown and this screen stays open.
-            handler.post(() -> Toast.makeText(this, "Vui lòng kết nối Mạng !(3G/4G/5G/Wifi)", 1).show());
+            handler.post(() -> Toast.makeText(this, "Vui lòng kết nối Mạng !(3G/4G/5G/Wifi)", Toast.LENGTH_LONG).show());
         }).start();
     }
 }

@@ -13,6 +13,8 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.media.AudioAttributes;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
@@ -39,17 +41,17 @@ import collection.IndexedMap;
  * Turns each incoming push into a local notification that opens TMainActivity.
  */
 public class TMyFirebaseMessagingService extends FirebaseMessagingService {
-    public int random = 0;
+    public int messageCount = 0;
     public final int accentColor;
     public final int ledColor;
     public final int largeIconRes;
     public final int smallIconRes;
 
     public TMyFirebaseMessagingService() {
-        accentColor = -16776961;
-        ledColor = -65536;
-        largeIconRes = 2131755008;
-        smallIconRes = 2131755008;
+        accentColor = Color.BLUE;
+        ledColor = Color.RED;
+        largeIconRes = R.mipmap.ic_launcher;
+        smallIconRes = R.mipmap.ic_launcher;
     }
 
     @Override
@@ -68,37 +70,36 @@ public class TMyFirebaseMessagingService extends FirebaseMessagingService {
         // The data map is built on first use: only String values are kept, and keys starting with
         // google. or gcm., plus from, message_type and collapse_key, are dropped.
         if (remoteMessage.data == null) {
-            IndexedMap arrayMap = new IndexedMap();
+            IndexedMap dataMap = new IndexedMap();
             for (String key : data.keySet()) {
                 Object value = data.get(key);
                 if (value instanceof String) {
                     String stringValue = (String) value;
                     if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from") && !key.equals("message_type") && !key.equals("collapse_key")) {
-                        arrayMap.put(key, stringValue);
+                        dataMap.put(key, stringValue);
                     }
                 }
             }
-            remoteMessage.data = arrayMap;
+            remoteMessage.data = dataMap;
         }
         BaseIndexedMap messageData = remoteMessage.data;
         Log.d("FROM", data.getString("from"));
         Intent resultIntent = new Intent(this, TMainActivity.class);
         Bundle bundle = new Bundle();
         // The picture extra is null when the payload carries no picture key.
-        bundle.putString("picture", (String) messageData.getOrDefault("picture", null));
+        bundle.putString("picture", messageData.getOrDefault("picture", null));
         resultIntent.putExtras(bundle);
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, resultIntent, 201326592);
         NotificationBuilder mBuilder = new NotificationBuilder(this, "default");
-        String title = (String) pushNotification.title;
-        mBuilder.contentTitle = NotificationBuilder.limitLength(title);
-        String body = (String) pushNotification.body;
+        mBuilder.contentTitle = NotificationBuilder.limitLength(pushNotification.title);
+        String body = pushNotification.body;
         mBuilder.contentText = NotificationBuilder.limitLength(body);
         mBuilder.setAutoCancel(true);
-        Uri defaultSoundUri = RingtoneManager.getDefaultUri(2);
+        Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         Notification notification = mBuilder.notification;
         notification.sound = defaultSoundUri;
         notification.audioStreamType = -1;
-        notification.audioAttributes = AudioAttributesHelper.build(AudioAttributesHelper.setUsage(AudioAttributesHelper.setContentType(AudioAttributesHelper.newBuilder(), 4), 5));
+        notification.audioAttributes = AudioAttributesHelper.build(AudioAttributesHelper.setUsage(AudioAttributesHelper.setContentType(AudioAttributesHelper.newBuilder(), AudioAttributes.CONTENT_TYPE_SONIFICATION), AudioAttributes.USAGE_NOTIFICATION));
         mBuilder.contentIntent = contentIntent;
         mBuilder.subText = NotificationBuilder.limitLength("Hello");
         mBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), largeIconRes));
@@ -108,17 +109,17 @@ public class TMyFirebaseMessagingService extends FirebaseMessagingService {
         notification.ledOffMS = 300;
         // Bit 0 is cleared and then set, so it always ends up set whatever flags held before.
         notification.flags = (notification.flags & -2) | 1;
-        notification.defaults = 2;
+        notification.defaults = Notification.DEFAULT_VIBRATE;
         // The counter belongs to this service instance, so the first message it handles shows
         // number 1.
-        int i = this.random + 1;
-        this.random = i;
+        int i = this.messageCount + 1;
+        this.messageCount = i;
         mBuilder.number = i;
         notification.icon = smallIconRes;
         // The image is downloaded on the calling thread. A malformed URL is an IOException too, so
         // it is caught here and the notification still goes out without a picture.
         try {
-            String imageUri = (String) messageData.getOrDefault("picture", null);
+            String imageUri = messageData.getOrDefault("picture", null);
             if (imageUri != null) {
                 if (!"".equals(imageUri)) {
                     InputStream pictureStream = new URL(imageUri).openConnection().getInputStream();
@@ -141,9 +142,9 @@ public class TMyFirebaseMessagingService extends FirebaseMessagingService {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        NotificationManager mNotificationManager = (NotificationManager) getSystemService("notification");
+        NotificationManager mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         // Notification channels exist only from API 26.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = ChannelHelper.createChannel();
             ChannelHelper.applyDescription(channel);
             ChannelHelper.applyLights(channel);

@@ -53,8 +53,7 @@ public class TLoginActivity extends HostActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tlogin);
         authInstance = FirebaseAuth.getInstance();
-        FirebaseAuth auth2 = FirebaseAuth.getInstance();
-        AuthUserHolder user = auth2.f;
+        AuthUserHolder user = FirebaseAuth.getInstance().f;
         AuthUserHolder currentUser = authInstance.f;
 
 

@@ -149,11 +149,11 @@ public class TQuaymayman extends Activity implements MaxRewardedAdListener{
 
         SQLiteDatabase db = databaseHelperquay.getWritableDatabase();
         String cmd = "select * from " + databaseHelperquay.tableName;
-        Cursor Logx = db.rawQuery(cmd, null);
+        Cursor tableCursor = db.rawQuery(cmd, null);
 
         // A single row (id "1", name "1", empty surname) is seeded only when the table is empty,
         // so the loop below has a row to read.
-        if (Logx == null || Logx.getCount() <= 0) {
+        if (tableCursor == null || tableCursor.getCount() <= 0) {
 
             final MarksDbHelper helper = databaseHelperquay;
             SQLiteDatabase writableDb = helper.getWritableDatabase();
@@ -166,8 +166,8 @@ public class TQuaymayman extends Activity implements MaxRewardedAdListener{
         }
 
 
-        if (Logx != null) {
-            Logx.close();
+        if (tableCursor != null) {
+            tableCursor.close();
         }
 
 

@@ -182,7 +182,7 @@ public class TRuttien extends HostActivity implements MaxAdListener {
             // Bước 1: Lấy dữ liệu từ Firebase
             DatabaseProvider firebaseDatabase = DatabaseProvider.getInstance();
             // Tạo một DatabaseReference cho nút mà bạn muốn truy cập
-            firebaseDatabase.ref("Capnhatnew").setListener(new Callback((Object) this, 29));
+            firebaseDatabase.ref("Capnhatnew").setListener(new Callback(this, 29));
         }
 
         claimButton = findViewById(R.id.btn_rutnew);
@@ -200,7 +200,7 @@ public class TRuttien extends HostActivity implements MaxAdListener {
         secondButton.setOnClickListener(new MenuClickListener(this,16));
         thirdButton.setOnClickListener(new MenuClickListener(this,17));
         firstButton.setOnClickListener(new MenuClickListener(this,18));
-        findViewById(2131362513).setOnClickListener(new MenuClickListener(this,0));
+        findViewById(R.id.BackXu).setOnClickListener(new MenuClickListener(this,0));
 
         amountText = findViewById(R.id.text_new);
         earningsText = findViewById(R.id.tienvemoi);
@@ -293,15 +293,14 @@ public class TRuttien extends HostActivity implements MaxAdListener {
 
                 }
 
-                double b = earnings;
                 if (language.equals("hi")) {
                     // Giữ nguyên số lẻ cho tiếng Hindi
-                    double truncatedEarnings = Math.floor(b * 1000) / 1000; // Lấy 3 chữ số thập phân và cắt tỉ đi phần còn lại
+                    double truncatedEarnings = Math.floor(earnings * 1000) / 1000; // Lấy 3 chữ số thập phân và cắt tỉ đi phần còn lại
                     earningsText.setText("" + truncatedEarnings);
                 } else {
                     // Làm tròn số cho ngôn ngữ khác
-                    int earningz = (int) (Math.floor(b * 1000) / 1000);
-                    earningsText.setText("" + earningz);
+                    int wholeEarnings = (int) (Math.floor(earnings * 1000) / 1000);
+                    earningsText.setText("" + wholeEarnings);
 
                 }
             }
@@ -381,13 +380,13 @@ public class TRuttien extends HostActivity implements MaxAdListener {
             Cursor cursor = self.dbHelper.readAll(); // Hàm truy vấn đọc dữ liệu từ SQLite
             // Kiểm tra xem con trỏ có chứa bản ghi nào hay không
             if (cursor.getCount() > 0) {
-                // Each row starts its own asynchronous load; results arrive through a separate
+                // Each row starts its own asynchronous write; results arrive through a separate
                 // DataCallback in mode 1.
                 while (cursor.moveToNext()) {
                     DatabaseRef sectRef = self.sectRef;
-                    String malyds = cursor.getString(1);
+                    String storedAmount = cursor.getString(1);
                     DataCallback callback = new DataCallback(self, 1);
-                    sectRef.load(malyds, callback);
+                    sectRef.load(storedAmount, callback);
                 }
             }
             cursor.close();
@@ -445,7 +444,7 @@ public class TRuttien extends HostActivity implements MaxAdListener {
     }
 
     /**
-     * Reads the "0" child under users/uid/sect into a mode-0 DataCallback; does nothing when no
+     * Writes "0" to users/uid/sect and reports to a mode-0 DataCallback; does nothing when no
      * user is signed in.
      */
     public static void loadSect(TRuttien self) {
