@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 public final class DoneActionListener implements TextView.OnEditorActionListener {
@@ -14,13 +15,13 @@ public final class DoneActionListener implements TextView.OnEditorActionListener
     public final boolean onEditorAction(final TextView v, final int actionId, final KeyEvent event) {
         switch (this.mode) {
           case 0: {
-        return actionId == 4;
+        return actionId == EditorInfo.IME_ACTION_SEND;
       }
        case 1: {
-        return actionId == 4;
+        return actionId == EditorInfo.IME_ACTION_SEND;
       }
       default: {
-        return actionId == 4;
+        return actionId == EditorInfo.IME_ACTION_SEND;
       }
         }
         

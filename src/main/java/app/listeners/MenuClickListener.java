@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -18,6 +19,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.valbero.caytienonline.R;
 import com.valbero.caytienonline.TActivity.Danhatthuong;
 import com.valbero.caytienonline.TActivity.TRuttien;
 
@@ -110,7 +112,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                Toast.makeText(this.activity, (CharSequence)"Chức năng chỉ khả dụng khi được 40000 coin trở lên", 1).show();
+                Toast.makeText(this.activity, "Chức năng chỉ khả dụng khi được 40000 coin trở lên", 1).show();
                 return;
             }
             case 3: {
@@ -121,12 +123,12 @@ public final class MenuClickListener implements View.OnClickListener {
 	              builder.expanded = true;
 	              builder.cancelable = true;
 	              builder.contentHeight = -2;
-	              builder.backgroundResource = 2131099777;
-                builder.contentHolder = new DialogLayout(2131558515);
+	              builder.backgroundResource = R.color.dialog_background;
+                builder.contentHolder = new DialogLayout(R.layout.dialog_history);
                 final DialogHandle dialog = builder.create();
                 final DialogHolder holder = (DialogHolder)dialog.holder;
-                final ListView listview = (ListView)holder.getView().findViewById(2131362204);
-                final Button btnDownloadTienTuWeb = (Button)holder.getView().findViewById(2131362513);
+                final ListView listview = (ListView)holder.getView().findViewById(R.id.list_history);
+                final Button closeButton = (Button)holder.getView().findViewById(R.id.BackXu);
 		
                 this.activity.items = new ArrayList<String>();
                 this.activity.adapter = new ArrayAdapter<String>(this.activity, android.R.layout.simple_list_item_1, this.activity.items);
@@ -141,7 +143,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     Log.e("Error", "Table đã tồn tại");
                 }
                 this.activity.items.clear();
-                Cursor cursor = this.activity.database.query("tbllop", null, null, null, (String)null, (String)null, (String)null);
+                Cursor cursor = this.activity.database.query("tbllop", null, null, null, null, null, null);
                 cursor.moveToNext();
                 String temp = "";
                 while (!cursor.isAfterLast()) {
@@ -154,18 +156,18 @@ public final class MenuClickListener implements View.OnClickListener {
                     this.activity.tempText = IteratorUtils.append(new StringBuilder(), this.activity.tempText, (String) this.activity.items.get(i));
                 }
                 if (this.activity.tempText == "") {
-                    Toast.makeText(this.activity, this.activity.getResources().getString(2131951660), 0).show();
+                    Toast.makeText(this.activity, this.activity.getResources().getString(R.string.history_empty), 0).show();
                 }
                 else {
                     final SharedPreferences preferences = this.activity.getSharedPreferences("tai1lantrongngaycaytien", 0);
                     final Calendar calendar = Calendar.getInstance();
-                    final int currentDay = calendar.get(6);
+                    final int currentDay = calendar.get(Calendar.DAY_OF_YEAR);
                     final int lastDay = preferences.getInt("lastDownloadedDaycaytien", -1);
                     if (lastDay != currentDay) {
                         final SharedPreferences.Editor edit = preferences.edit();
                         edit.putInt("lastDownloadedDaycaytien", currentDay);
                         edit.apply();
-                        final Cursor cursor2 = this.activity.database.rawQuery("SELECT * FROM tbllop", (String[])null);
+                        final Cursor cursor2 = this.activity.database.rawQuery("SELECT * FROM tbllop", null);
                         if (cursor2.moveToFirst()) {
                             while (!cursor2.isAfterLast()) {
                                 final String malop = cursor2.getString(cursor2.getColumnIndex("malop"));
@@ -207,44 +209,44 @@ public final class MenuClickListener implements View.OnClickListener {
                 }
                 cursor.close();
                 this.activity.adapter.notifyDataSetChanged();
-                btnDownloadTienTuWeb.setOnClickListener((View.OnClickListener)new DialogActionListener(dialog, 0));
+                closeButton.setOnClickListener(new DialogActionListener(dialog, 0));
                 dialog.show();
                 return;
             }
             case 4: {
-                final View customLayoutExit = LayoutInflater.from(this.activity).inflate(2131558461, null);
+                final View customLayoutExit = LayoutInflater.from(this.activity).inflate(R.layout.dialog_logout, null);
 
                 final AlertDialogBuilder builder2 = new AlertDialogBuilder(this.activity);
                 ((AlertParams) builder2.params).view = customLayoutExit;
 
-                final ImageView img_dialog_exit_home_dntx = (ImageView)customLayoutExit.findViewById(2131361965);
-                final Button btn_dialog_exit_app_dntx = (Button)customLayoutExit.findViewById(2131361980);
+                final ImageView img_dialog_exit_home_dntx = (ImageView)customLayoutExit.findViewById(R.id.dialog_button_one);
+                final Button btn_dialog_exit_app_dntx = (Button)customLayoutExit.findViewById(R.id.dialog_button_two);
 
                 final AlertDialog2 dialog2 = builder2.create();
-                dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog2.show();
-                img_dialog_exit_home_dntx.setOnClickListener((View.OnClickListener)new DialogDismissListener(dialog2, 4));
-                btn_dialog_exit_app_dntx.setOnClickListener((View.OnClickListener)new ButtonActionListener(5, this, dialog2));
+                img_dialog_exit_home_dntx.setOnClickListener(new DialogDismissListener(dialog2, 4));
+                btn_dialog_exit_app_dntx.setOnClickListener(new ButtonActionListener(5, this, dialog2));
                 return;
             }
             case 5: {
-                final View customLayoutExit = LayoutInflater.from(this.activity).inflate(2131558461, null);
+                final View customLayoutExit = LayoutInflater.from(this.activity).inflate(R.layout.dialog_logout, null);
 
                 final AlertDialogBuilder builder2 = new AlertDialogBuilder(this.activity);
                 ((AlertParams) builder2.params).view = customLayoutExit;
 
-                final ImageView img_dialog_exit_home_dntx = (ImageView)customLayoutExit.findViewById(2131361965);
-                final Button btn_dialog_exit_app_dntx = (Button)customLayoutExit.findViewById(2131361980);
+                final ImageView img_dialog_exit_home_dntx = (ImageView)customLayoutExit.findViewById(R.id.dialog_button_one);
+                final Button btn_dialog_exit_app_dntx = (Button)customLayoutExit.findViewById(R.id.dialog_button_two);
 
-                final TextView text_title = (TextView)customLayoutExit.findViewById(2131362531);
+                final TextView text_title = (TextView)customLayoutExit.findViewById(R.id.dialog_body);
                 text_title.setText("Bạn muốn xoá tài khoản - Delete account \nThông tin tên,email và coin của bạn sẽ bị xóa khỏi dữ liệu của chúng tôi\n(Your name, email and coin information will be deleted from our data) ");
 
 
                 final AlertDialog2 dialog2 = builder2.create();
-                dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog2.show();
-                img_dialog_exit_home_dntx.setOnClickListener((View.OnClickListener)new DialogDismissListener(dialog2, 5));
-                btn_dialog_exit_app_dntx.setOnClickListener((View.OnClickListener)new ButtonActionListener(6, this, dialog2));
+                img_dialog_exit_home_dntx.setOnClickListener(new DialogDismissListener(dialog2, 5));
+                btn_dialog_exit_app_dntx.setOnClickListener(new ButtonActionListener(6, this, dialog2));
                 return;
             }            
             
@@ -257,21 +259,21 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 7: {
                 if (this.activity.amount >= 100000) {
-                    Toast.makeText(this.activity, (CharSequence)"Đủ điều kiện", 0).show();
+                    Toast.makeText(this.activity, "Đủ điều kiện", 0).show();
                 }
                 else {
-                    Toast.makeText(this.activity, (CharSequence)"Bạn không đủ điều kiện", 0).show();
+                    Toast.makeText(this.activity, "Bạn không đủ điều kiện", 0).show();
                     if (this.activity.interstitialAd.isReady()) {
                         this.activity.interstitialAd.showAd();
                     }
                 }
                 if (this.activity.pendingCount == 0) {
-                    this.activity.fifthLayout.setVisibility(8);
+                    this.activity.fifthLayout.setVisibility(View.GONE);
                     this.activity.pendingCount = 1;
                     return;
                 }
                 if (this.activity.pendingCount == 1) {
-                    this.activity.fifthLayout.setVisibility(0);
+                    this.activity.fifthLayout.setVisibility(View.VISIBLE);
                     this.activity.pendingCount = 0;
                     return;
                 }
@@ -286,17 +288,17 @@ public final class MenuClickListener implements View.OnClickListener {
 	              builder.expanded = true;
 	              builder.cancelable = true;
 	              builder.contentHeight = -2;
-	              builder.backgroundResource = 2131099777;
-                    builder.contentHolder = new DialogLayout(2131558512);
+	              builder.backgroundResource = R.color.dialog_background;
+                    builder.contentHolder = new DialogLayout(R.layout.dialog_momo);
                     final DialogHandle dialog = builder.create();
                     final DialogHolder holder = (DialogHolder)dialog.holder;
-                    final TextView amountTextDialog = (TextView)holder.getView().findViewById(2131362507);
-                    final TextView closeDialog = (TextView)holder.getView().findViewById(2131362516);
-                    final Button sendRequest = (Button)holder.getView().findViewById(2131362411);
+                    final TextView amountTextDialog = (TextView)holder.getView().findViewById(R.id.edit_account);
+                    final TextView closeDialog = (TextView)holder.getView().findViewById(R.id.close_dialog);
+                    final Button sendRequest = (Button)holder.getView().findViewById(R.id.send_request);
 
-                    amountTextDialog.setOnEditorActionListener((TextView.OnEditorActionListener)new DoneActionListener(0));
-                    sendRequest.setOnClickListener((View.OnClickListener)new WithdrawClickListener(this, amountTextDialog, dialog, 0));
-                    closeDialog.setOnClickListener((View.OnClickListener)new ButtonActionListener(7, this, dialog));
+                    amountTextDialog.setOnEditorActionListener(new DoneActionListener(0));
+                    sendRequest.setOnClickListener(new WithdrawClickListener(this, amountTextDialog, dialog, 0));
+                    closeDialog.setOnClickListener(new ButtonActionListener(7, this, dialog));
                     dialog.show();
                     return;
                 }
@@ -304,7 +306,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     this.activity.interstitialAd.showAd();
                 }
                 final int temp = 30000 - (int)this.activity.earnings;
-                Toast.makeText(this.activity, (CharSequence)("Bạn không đủ điều kiện , Cần đủ 30000đ (Ba muoi nghin dong) để nhận \nBạn còn thiếu " + temp + "đ\n Bạn nhớ đếm đủ số nhé!"), 1).show();
+                Toast.makeText(this.activity, "Bạn không đủ điều kiện , Cần đủ 30000đ (Ba muoi nghin dong) để nhận \nBạn còn thiếu " + temp + "đ\n Bạn nhớ đếm đủ số nhé!", 1).show();
                 return;
             }
             case 9: {
@@ -316,21 +318,21 @@ public final class MenuClickListener implements View.OnClickListener {
 	              builder.expanded = true;
 	              builder.cancelable = true;
 	              builder.contentHeight = -2;
-	              builder.backgroundResource = 2131099777;
-                    builder.contentHolder = new DialogLayout(2131558513);
+	              builder.backgroundResource = R.color.dialog_background;
+                    builder.contentHolder = new DialogLayout(R.layout.dialog_bank);
                     final DialogHandle dialog = builder.create();
                     final DialogHolder holder = (DialogHolder)dialog.holder;
-                    this.activity.firstSpinner = (Spinner)holder.getView().findViewById(2131361919);
-                    final ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(this.activity, android.R.layout.simple_spinner_item, this.activity.getResources().getStringArray(2130903043));
+                    this.activity.firstSpinner = (Spinner)holder.getView().findViewById(R.id.spinner_bank);
+                    final ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(this.activity, android.R.layout.simple_spinner_item, this.activity.getResources().getStringArray(R.array.bank_names));
                     adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     this.activity.firstSpinner.setAdapter(adapter1);
-                    final Button sendRequest = (Button)holder.getView().findViewById(2131362412);
-                    final TextView amountTextDialog = (TextView)holder.getView().findViewById(2131362435);
-                    final TextView closeDialog = (TextView)holder.getView().findViewById(2131362517);
+                    final Button sendRequest = (Button)holder.getView().findViewById(R.id.send_bank);
+                    final TextView amountTextDialog = (TextView)holder.getView().findViewById(R.id.edit_bank_account);
+                    final TextView closeDialog = (TextView)holder.getView().findViewById(R.id.close_bank);
 
-                    amountTextDialog.setOnEditorActionListener((TextView.OnEditorActionListener)new DoneActionListener(1));
-                    sendRequest.setOnClickListener((View.OnClickListener)new WithdrawClickListener(this, amountTextDialog, dialog, 1));
-                    closeDialog.setOnClickListener((View.OnClickListener)new ButtonActionListener(8, this, dialog));
+                    amountTextDialog.setOnEditorActionListener(new DoneActionListener(1));
+                    sendRequest.setOnClickListener(new WithdrawClickListener(this, amountTextDialog, dialog, 1));
+                    closeDialog.setOnClickListener(new ButtonActionListener(8, this, dialog));
                     dialog.show();
                     return;
                 }
@@ -338,12 +340,12 @@ public final class MenuClickListener implements View.OnClickListener {
                     this.activity.interstitialAd.showAd();
                 }
                 final int temp = 30000 - (int)this.activity.earnings;
-                Toast.makeText(this.activity, (CharSequence)("Bạn không đủ điều kiện , Cần đủ 30000đ (Ba muoi nghin dong) để nhận \nBạn còn thiếu " + temp + "đ\n Bạn nhớ đếm đủ số nhé!"), 1).show();
+                Toast.makeText(this.activity, "Bạn không đủ điều kiện , Cần đủ 30000đ (Ba muoi nghin dong) để nhận \nBạn còn thiếu " + temp + "đ\n Bạn nhớ đếm đủ số nhé!", 1).show();
                 return;
             }
             case 10: {
                 this.activity.startActivity(new Intent(this.activity, Danhatthuong.class));
-                this.activity.overridePendingTransition(17432576, 17432577);
+                this.activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 return;
             }
 
@@ -357,24 +359,24 @@ public final class MenuClickListener implements View.OnClickListener {
 	              builder.expanded = true;
 	              builder.cancelable = true;
 	              builder.contentHeight = -2;
-	              builder.backgroundResource = 2131099777;
-                    builder.contentHolder = new DialogLayout(2131558514);
+	              builder.backgroundResource = R.color.dialog_background;
+                    builder.contentHolder = new DialogLayout(R.layout.dialog_card);
                     final DialogHandle dialog = builder.create();
                     final DialogHolder holder = (DialogHolder)dialog.holder;
-                    this.activity.secondSpinner = (Spinner)holder.getView().findViewById(2131362194);
-                    this.activity.thirdSpinner = (Spinner)holder.getView().findViewById(2131362237);
-                    final TextView amountTextDialog = (TextView)holder.getView().findViewById(2131362394);
-                    final ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(this.activity, android.R.layout.simple_spinner_item, this.activity.getResources().getStringArray(2130903044));
+                    this.activity.secondSpinner = (Spinner)holder.getView().findViewById(R.id.spinner_card_type);
+                    this.activity.thirdSpinner = (Spinner)holder.getView().findViewById(R.id.spinner_card_value);
+                    final TextView amountTextDialog = (TextView)holder.getView().findViewById(R.id.edit_phone);
+                    final ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(this.activity, android.R.layout.simple_spinner_item, this.activity.getResources().getStringArray(R.array.card_types));
                     adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     this.activity.secondSpinner.setAdapter(adapter2);
-                    final ArrayAdapter<String> adapter3 = new ArrayAdapter<String>(this.activity, android.R.layout.simple_spinner_item, this.activity.getResources().getStringArray(2130903045));
+                    final ArrayAdapter<String> adapter3 = new ArrayAdapter<String>(this.activity, android.R.layout.simple_spinner_item, this.activity.getResources().getStringArray(R.array.card_values));
                     adapter3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     this.activity.thirdSpinner.setAdapter(adapter3);
-                    final Button sendRequest = (Button)holder.getView().findViewById(2131362410);
-                    final TextView closeDialog = (TextView)holder.getView().findViewById(2131362515);
+                    final Button sendRequest = (Button)holder.getView().findViewById(R.id.send_card);
+                    final TextView closeDialog = (TextView)holder.getView().findViewById(R.id.close_card);
                     
-                    sendRequest.setOnClickListener((View.OnClickListener)new WithdrawClickListener(this, amountTextDialog, dialog, 2));
-                    closeDialog.setOnClickListener((View.OnClickListener)new ButtonActionListener(9, this, dialog));
+                    sendRequest.setOnClickListener(new WithdrawClickListener(this, amountTextDialog, dialog, 2));
+                    closeDialog.setOnClickListener(new ButtonActionListener(9, this, dialog));
                     dialog.show();
                     return;
                 }
@@ -382,7 +384,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     this.activity.interstitialAd.showAd();
                 }
                 final int temp = 30000 - (int)this.activity.earnings;
-                Toast.makeText(this.activity, (CharSequence)("Bạn không đủ điều kiện , Cần đủ 30000đ (Ba muoi nghin dong) để nhận \nBạn còn thiếu " + temp + "đ\n Bạn nhớ đếm đủ số nhé!"), 1).show();
+                Toast.makeText(this.activity, "Bạn không đủ điều kiện , Cần đủ 30000đ (Ba muoi nghin dong) để nhận \nBạn còn thiếu " + temp + "đ\n Bạn nhớ đếm đủ số nhé!", 1).show();
                 return;
             }
             case 12: {
@@ -394,32 +396,32 @@ public final class MenuClickListener implements View.OnClickListener {
 	              builder.expanded = true;
 	              builder.cancelable = true;
 	              builder.contentHeight = -2;
-	              builder.backgroundResource = 2131099777;
-                    builder.contentHolder = new DialogLayout(2131558604);
+	              builder.backgroundResource = R.color.dialog_background;
+                    builder.contentHolder = new DialogLayout(R.layout.dialog_paypal);
                     final DialogHandle dialog = builder.create();
                     final DialogHolder holder = (DialogHolder)dialog.holder;
-                    final TextView textInputEditText = (TextView)holder.getView().findViewById(2131362507);
-                    final TextView closeDialog = (TextView)holder.getView().findViewById(2131362516);
-                    final Button sendRequest = (Button)holder.getView().findViewById(2131362411);
-                    textInputEditText.setOnEditorActionListener((TextView.OnEditorActionListener)new DoneActionListener(2));
-                    sendRequest.setOnClickListener((View.OnClickListener)new WithdrawClickListener(this, textInputEditText, dialog, 3));
-                    closeDialog.setOnClickListener((View.OnClickListener)new ButtonActionListener(10, this, dialog));
+                    final TextView textInputEditText = (TextView)holder.getView().findViewById(R.id.edit_account);
+                    final TextView closeDialog = (TextView)holder.getView().findViewById(R.id.close_dialog);
+                    final Button sendRequest = (Button)holder.getView().findViewById(R.id.send_request);
+                    textInputEditText.setOnEditorActionListener(new DoneActionListener(2));
+                    sendRequest.setOnClickListener(new WithdrawClickListener(this, textInputEditText, dialog, 3));
+                    closeDialog.setOnClickListener(new ButtonActionListener(10, this, dialog));
                     dialog.show();
                     return;
                 }
                 if (this.activity.interstitialAd.isReady()) {
                     this.activity.interstitialAd.showAd();
                 }
-                final double idoleamount = 100.0 - this.activity.earnings;
-                Toast.makeText(this.activity, (CharSequence)("आप पात्र नहीं हैं, प्राप्त करने के लिए 100₹ की आवश्यकता है\nआप गायब हो गए" + idoleamount + "₹\n पर्याप्त गिनती करना याद रखें!"), 1).show();
+                final double missingAmount = 100.0 - this.activity.earnings;
+                Toast.makeText(this.activity, "आप पात्र नहीं हैं, प्राप्त करने के लिए 100₹ की आवश्यकता है\nआप गायब हो गए" + missingAmount + "₹\n पर्याप्त गिनती करना याद रखें!", 1).show();
                 return;
             }
             case 13: {
-                Toast.makeText(this.activity, (CharSequence)"Lưu ý vạch đỏ đầy và Bạn đủ 230770 coin ứng 30000đ thì rút được", Toast.LENGTH_LONG).show();
+                Toast.makeText(this.activity, "Lưu ý vạch đỏ đầy và Bạn đủ 230770 coin ứng 30000đ thì rút được", Toast.LENGTH_LONG).show();
                 final String[] recipients = { "helpdesk@mail.example" };
                 final Intent emailIntent = new Intent("android.intent.action.SENDTO");
                 emailIntent.setData(Uri.parse("mailto:" + Uri.encode(TextUtils.join(",", recipients)) + "?subject=" + Uri.encode("Hỗ trợ App Cày Tiền Online") + "&body=" + Uri.encode("Xin chào,\n\nĐây là phản hồi của tôi về ứng dụng:\n\n")));
-                this.activity.startActivity(Intent.createChooser(emailIntent, (CharSequence)"Gửi email"));
+                this.activity.startActivity(Intent.createChooser(emailIntent, "Gửi email"));
                 return;
             }
             

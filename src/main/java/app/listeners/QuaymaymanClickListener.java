@@ -52,8 +52,8 @@ public final class QuaymaymanClickListener implements View.OnClickListener {
 
                 // The views are found before the dialog is created; a missing id returns null and
                 // the setText calls below crash.
-                Button button = dialogView.findViewById(R.id.xem_Nhieu);
-                Button button2 = dialogView.findViewById(R.id.thoat_dialog_manqua);
+                Button closeButton = dialogView.findViewById(R.id.xem_Nhieu);
+                Button watchAdButton = dialogView.findViewById(R.id.thoat_dialog_manqua);
                 TextView title = dialogView.findViewById(R.id.title_dialog_manqua);
                 TextView message = dialogView.findViewById(R.id.message_dialog_manqua);
 
@@ -69,12 +69,12 @@ public final class QuaymaymanClickListener implements View.OnClickListener {
 
                 // The buttons get their listeners after show(), and both listeners are given the
                 // same dialog instance.
-                button.setOnClickListener(new DialogDismissListener(dialog, 3));
+                closeButton.setOnClickListener(new DialogDismissListener(dialog, 3));
 
 
 
                 // This listener is passed along with the dialog.
-                button2.setOnClickListener(new ButtonActionListener(4, this, dialog));
+                watchAdButton.setOnClickListener(new ButtonActionListener(4, this, dialog));
 
         }
     }

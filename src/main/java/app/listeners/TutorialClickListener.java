@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import com.valbero.caytienonline.R;
 import com.valbero.caytienonline.TActivity.Danhatthuong;
 import com.valbero.caytienonline.TActivity.Huongdan;
 
@@ -61,7 +62,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                 break;
             default:
                 // Kiểm tra xem ngày đã thay đổi chưa
-                int currentDate = Huongdan.startValue;
+                int startValue = Huongdan.startValue;
                 // When canClickToday fails, only the label changes and nothing is saved.
                 if (activity.canClickToday()) {
                     // The limit is one: at count 0 the click goes through, and the label shows 1 -
@@ -82,7 +83,7 @@ public final class TutorialClickListener implements View.OnClickListener {
 
 
                         // The restore dialog opens only after the count and date are saved.
-                        AlertDialogBuilder builder = new AlertDialogBuilder(activity, 2132017575);
+                        AlertDialogBuilder builder = new AlertDialogBuilder(activity, R.style.AppDialog);
                         AlertParams params = (AlertParams) builder.params;
                         params.title = "Cập nhật số vnđ đã kiếm được khi xoá gỡ app hoặc xoá dữ liệu";
                         params.message = "Dữ liệu được lưu gần nhất\nLưu ý chỉ dùng trường hợp gỡ app hoặc dọn app đỡ nặng máy";

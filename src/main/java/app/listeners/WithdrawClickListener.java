@@ -20,7 +20,7 @@ import java.util.Locale;
 
 public final class WithdrawClickListener implements View.OnClickListener {
     public final TextView textView;
-    public final DialogHandle callback;
+    public final DialogHandle dialog;
     public final View.OnClickListener listener;
     // 0: Momo, 1: bank transfer, 2: phone card, anything else: PayPal
     public final int mode;
@@ -29,7 +29,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
         this.mode = mode;
         this.listener = onClickListener;
         this.textView = textView;
-        this.callback = dialog;
+        this.dialog = dialog;
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
                 TextView textView = this.textView;
                 tRuttien.accountText = textView.getText().toString();
                 int length = tRuttien.accountText.length();
-                DialogHandle dialog = this.callback;
+                DialogHandle dialog = this.dialog;
                 if (length >= 10) {
                     if (new DbHelper(tRuttien).deleteRecord()) {
                         TRuttien.loadSect(tRuttien);
@@ -86,7 +86,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
                 String account = this.textView.getText().toString();
                 if (account.length() < 9 || account.length() > 20) {
                     Toast.makeText(tRuttien, "Số tài khoản không đúng", 0).show();
-                    this.callback.dismiss();
+                    this.dialog.dismiss();
                     return;
                 }
                 if (new DbHelper(tRuttien).deleteRecord()) {
@@ -95,7 +95,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
                     TextView textView = this.textView;
                     tRuttien.bankAccount = textView.getText().toString();
                     int length = tRuttien.bankAccount.length();
-                    DialogHandle dialog = this.callback;
+                    DialogHandle dialog = this.dialog;
                     if (length < 9 || tRuttien.bankAccount.length() > 20) {
                         Toast.makeText(tRuttien, "Số tài khoản không đúng", 0).show();
                     } else {
@@ -168,7 +168,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
                         editor.apply();
                         Toast.makeText(tRuttien, "Thanh toán tháng này vào ngày 20 tháng sau", 1).show();
                         TRuttien.syncRecords(tRuttien);
-                        this.callback.dismiss();
+                        this.dialog.dismiss();
                     } else {
                         Toast.makeText(tRuttien, "Số điện thoại sai", 0).show();
                     }
@@ -206,7 +206,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
                     tRuttien.dataRef.child("Infopay").child(tRuttien.userId).setValue(tRuttien.getString(R.string.payment_date) + " 20/" + payMonth + "/" + year);
                     TRuttien.saveName(tRuttien, paymentDateLabel + "20/" + payMonth + "/" + year);
                     Toast.makeText(tRuttien, R.string.poa, 1).show();
-                    this.callback.dismiss();
+                    this.dialog.dismiss();
                     tRuttien.dbHelper.deleteRecord();
                 } else {
                     Toast.makeText(tRuttien, "Fail", 0).show();

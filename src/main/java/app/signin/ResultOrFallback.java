@@ -14,9 +14,9 @@ public final class ResultOrFallback implements Continuation {
     public final int mode;
     public final SignInResult fallback;
 
-    public ResultOrFallback(SignInResult signInResult, int i) {
-        this.mode = i;
-        this.fallback = signInResult;
+    public ResultOrFallback(SignInResult fallback, int mode) {
+        this.mode = mode;
+        this.fallback = fallback;
     }
 
     @Override

@@ -40,9 +40,9 @@ public final class SignInCallback implements OnCompleteListener {
     public final int kind;
     public final Object target;
 
-    public SignInCallback(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public SignInCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

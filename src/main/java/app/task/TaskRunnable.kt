@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar
 import app.db.DbHelper
 import com.google.android.gms.common.internal.Preconditions
 import com.google.firebase.auth.FirebaseAuth
+import com.valbero.caytienonline.R
 import com.valbero.caytienonline.Game.Gameso1
 import com.valbero.caytienonline.Spalhello
 import com.valbero.caytienonline.TActivity.SignGoogle
@@ -82,7 +83,7 @@ class TaskRunnable(val kind: Int) : Runnable {
             }
             5 -> {
                 val game = ((target as f1.a_2).b as GameListener).game
-                val builder = G2.g_2(game, 2132017575)
+                val builder = G2.g_2(game, R.style.AppDialog)
                 val params = builder.b as g.b_2
                 params.d = "B\u1ea1n mu\u1ed1n ti\u1ebfp t\u1ee5c"
                 params.f = "Ch\u1ecdn ti\u1ebfp t\u1ee5c \u0111\u1ec3 ch\u01a1i Game"
@@ -92,7 +93,7 @@ class TaskRunnable(val kind: Int) : Runnable {
             }
             6 -> {
                 val game = (target as f1.a_2).b as Gameso1
-                val builder = G2.g_2(game, 2132017575)
+                val builder = G2.g_2(game, R.style.AppDialog)
                 val params = builder.b as g.b_2
                 params.d = "B\u1ea1n mu\u1ed1n ti\u1ebfp t\u1ee5c"
                 params.f = "Ch\u1ecdn ti\u1ebfp t\u1ee5c \u0111\u1ec3 ch\u01a1i Game"
@@ -115,22 +116,22 @@ class TaskRunnable(val kind: Int) : Runnable {
             11 -> (target as TRuttien).interstitialAd.loadAd()
             12 -> ((target as WithdrawListener).activity as TRuttien).run {
                 dbHelper = DbHelper(this)
-                val website = dbHelper.queryAll()
+                val firstCursor = dbHelper.queryAll()
                 // A missing or empty table gets the default row. The first cursor is closed before
                 // the second query reads the table again.
-                if (website == null || website.count <= 0) {
+                if (firstCursor == null || firstCursor.count <= 0) {
                     dbHelper.insertDefault()
                 }
-                website?.close()
-                val webSite = dbHelper.queryAll()
+                firstCursor?.close()
+                val cursor = dbHelper.queryAll()
                 // Every row is read in turn, so the last row's value is what the texts and
                 // earnings end up showing.
-                if (webSite.count > 0) {
-                    while (webSite.moveToNext()) {
-                        amountText.text = "" + webSite.getString(1)
+                if (cursor.count > 0) {
+                    while (cursor.moveToNext()) {
+                        amountText.text = "" + cursor.getString(1)
                         // Column 1 must hold a plain integer. Any other text makes parseInt throw
                         // NumberFormatException.
-                        amount = Integer.parseInt(webSite.getString(1))
+                        amount = Integer.parseInt(cursor.getString(1))
                         amountText.text = "" + amount
                         // Tiers are checked from the top down. 40000 and 30000 fall in the 0.12
                         // tier, and 5000 in the lowest one. With a language other than "hi", 50000
@@ -169,7 +170,7 @@ class TaskRunnable(val kind: Int) : Runnable {
                         }
                     }
                 }
-                webSite.close()
+                cursor.close()
             }
             13 -> (target as x3.W_2).a.C()
             14 -> {
@@ -420,7 +421,7 @@ class TaskRunnable(val kind: Int) : Runnable {
                 val startup = target as EventDispatcher
                 synchronized(startup.lock) {
                     val handler = startup.galdeliaHelper
-                    // On the main thread the work goes to a new thread, so the startup.c lock is
+                    // On the main thread the work goes to a new thread, so the startup.lock is
                     // released before that work runs. On any other thread, handler.b() runs while
                     // the lock is held.
                     if (Looper.getMainLooper() == Looper.myLooper()) {

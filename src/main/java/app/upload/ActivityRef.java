@@ -1,5 +1,7 @@
 package app.upload;
 
+import android.view.View;
+
 import com.google.firebase.storage.OnProgressListener;
 import com.valbero.caytienonline.Tsupport.TMainActivity;
 
@@ -16,7 +18,7 @@ public final class ActivityRef implements OnProgressListener {
 
     @Override // com.google.firebase.storage.OnProgressListener
     public final void onProgress(Object snapshot) {
-        // 0 is View.VISIBLE; the success and failure listeners hide the bar again.
-        this.activity.progressBar.setVisibility(0);
+        // The success and failure listeners hide the bar again.
+        this.activity.progressBar.setVisibility(View.VISIBLE);
     }
 }

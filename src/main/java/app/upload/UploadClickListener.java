@@ -54,27 +54,27 @@ public final class UploadClickListener implements View.OnClickListener {
                     // The "." is always appended, so this check always passes.
                     G_2.a("childName cannot be null or empty", !TextUtils.isEmpty(childName));
                     String normalizedPath = FileUtils.normalizePath(childName);
-                    Uri.Builder builderBuildUpon = storageReference.a.buildUpon();
+                    Uri.Builder uriBuilder = storageReference.a.buildUpon();
                     // Encode the child path but keep its slashes as path separators
-                    String sb2;
+                    String encodedPath;
                     if (TextUtils.isEmpty(normalizedPath)) {
-                        sb2 = "";
+                        encodedPath = "";
                     } else {
-                        String strX = Uri.encode(normalizedPath);
-                        G_2.h(strX);
-                        sb2 = strX.replace("%2F", "/");
+                        String encoded = Uri.encode(normalizedPath);
+                        G_2.h(encoded);
+                        encodedPath = encoded.replace("%2F", "/");
                     }
                     // An empty path leaves the base location unchanged.
-                    Uri uriBuild = builderBuildUpon.appendEncodedPath(sb2).build();
-                    e_2 storageReferenceC2 = new e_2(uriBuild, storageReference.b);
-                    j_2 uploadTask = new o_2(storageReferenceC2, uri);
+                    Uri childUri = uriBuilder.appendEncodedPath(encodedPath).build();
+                    e_2 childReference = new e_2(childUri, storageReference.b);
+                    j_2 uploadTask = new o_2(childReference, uri);
                     // The upload is handed to the executor only when f(2) returns true.
                     if (uploadTask.f(2)) {
                         TaskRunner taskRunner = new TaskRunner(uploadTask, 23);
                         android.support.v4.media.session.a_2.b.execute(taskRunner);
                     }
                     // The success listener gets the new child reference as well as the activity.
-                    ProviderLookupListener successListener = new ProviderLookupListener(1, storageReferenceC2, activity);
+                    ProviderLookupListener successListener = new ProviderLookupListener(1, childReference, activity);
                     uploadTask.b.a(null, null, successListener);
                     ActivityRef activityRef = new ActivityRef(activity);
                     uploadTask.f.a(null, null, activityRef);

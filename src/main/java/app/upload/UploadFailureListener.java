@@ -1,5 +1,6 @@
 package app.upload;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnFailureListener;
@@ -18,8 +19,8 @@ public final class UploadFailureListener implements OnFailureListener {
     @Override // com.google.android.gms.tasks.OnFailureListener
     public final void onFailure(Exception exc) {
         TMainActivity activity = this.activity;
-        // 4 is View.INVISIBLE; the bar keeps its layout space.
-        activity.progressBar.setVisibility(4);
+        // INVISIBLE rather than GONE, so the bar keeps its layout space.
+        activity.progressBar.setVisibility(View.INVISIBLE);
         Toast.makeText(activity, "Uploading Failed!!", 0).show();
     }
 }

@@ -1,6 +1,7 @@
 package app.upload;
 
 import android.net.Uri;
+import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -19,12 +20,12 @@ public final class UploadSuccessListener implements OnSuccessListener {
     public final void onSuccess(Object obj) {
         String downloadUrl = ((Uri) obj).toString();
         ProviderLookupListener holder = this.holder;
-        // strC is read from imageRef before b(strC) uses it.
-        String strC = ((TMainActivity) holder.target).imageRef.d().c();
+        // A new push key is read from imageRef before b(pushKey) uses it.
+        String pushKey = ((TMainActivity) holder.target).imageRef.d().c();
         TMainActivity activity = (TMainActivity) holder.target;
-        activity.imageRef.b(strC).e(downloadUrl);
+        activity.imageRef.b(pushKey).e(downloadUrl);
         // Reached only after the URL is stored; hides the bar.
-        activity.progressBar.setVisibility(4);
+        activity.progressBar.setVisibility(View.INVISIBLE);
         Toast.makeText(activity, "Uploaded Successfully!", 0).show();
     }
 }

@@ -9,6 +9,7 @@ import android.os.SystemClock;
 
 import app.handlers.ActionHandler;
 
+import com.valbero.caytienonline.R;
 import com.valbero.caytienonline.TActivity.TQuaymayman;
 
 import java.util.ArrayList;
@@ -45,25 +46,25 @@ public final class SpinEndListener implements Animator.AnimatorListener {
                 TQuaymayman activity = (TQuaymayman) ((ActivityWrapper) selectedListener).target;
                 Resources resources = activity.getResources();
                 ArrayList arrayList = activity.wheelItems;
-                StringBuilder sb2 = StringBuilders.of(resources.getString(2131951973));
+                StringBuilder sb2 = StringBuilders.of(resources.getString(R.string.wheel_result));
                 int index = this.index;
                 // index must be a valid position in wheelItems.
                 String resultMessage = sb2.append(((PrizeItem) arrayList.get(index)).label).toString();
                 activity.tvKq.setText(resultMessage);
                 // Next spin becomes available after one minute
                 long endTime = SystemClock.elapsedRealtime() + 60000L;
-                activity.countdownHelper.start(activity.txt_q5, endTime, new ActionHandler((Object) activity, 28));
+                activity.countdownHelper.start(activity.txt_q5, endTime, new ActionHandler(activity, 28));
                 // The prize value must be a plain integer string or parsing throws.
-                int iParseInt = Integer.parseInt(((PrizeItem) arrayList.get(index)).label);
-                Cursor cursorK = activity.databaseHelper.query();
-                if (cursorK.getCount() > 0) {
+                int prize = Integer.parseInt(((PrizeItem) arrayList.get(index)).label);
+                Cursor cursor = activity.databaseHelper.query();
+                if (cursor.getCount() > 0) {
                     // Each row's column 1 plus the prize is written back, e.g. "150" and prize
                     // "20" gives "170". An empty cursor updates nothing.
-                    while (cursorK.moveToNext()) {
-                        activity.databaseHelper.update(String.valueOf(Integer.parseInt(cursorK.getString(1)) + iParseInt));
+                    while (cursor.moveToNext()) {
+                        activity.databaseHelper.update(String.valueOf(Integer.parseInt(cursor.getString(1)) + prize));
                     }
                 }
-                cursorK.close();
+                cursor.close();
             }
         }
     }

@@ -138,11 +138,11 @@ public final class DispatchRunnable implements java.lang.Runnable {
                 }
                 // The dispatcher carries the owning store, whose executor runs the queueing, and
                 // the event to queue.
-                final QueueStore fetchResultCallback = (QueueStore) taskDispatcher.first;
+                final QueueStore ownerStore = (QueueStore) taskDispatcher.first;
                 final CachedResult queued = (CachedResult) taskDispatcher.second;
                 // Only queued when no stored event has the same params
                 if (cachedResults.isEmpty()) {
-                    ((ExecutorService) fetchResultCallback.map).execute(new QueueRunnable(fetchResultCallback, queued, 1));
+                    ((ExecutorService) ownerStore.map).execute(new QueueRunnable(ownerStore, queued, 1));
                 }
                 return;
             }

@@ -155,8 +155,8 @@ public final class QueueStore implements zzbjq, InstanceFactory {
         this.head = context.getSharedPreferences("galdeliaInstallPreferences", 0);
     }
 
-    public QueueStore(int i) {
-        switch (i) {
+    public QueueStore(int kind) {
+        switch (kind) {
             // Kind 4: head is the record on screen and tail the one waiting; items is only a lock.
             case 4:
                 this.items = new Object();
@@ -209,20 +209,20 @@ public final class QueueStore implements zzbjq, InstanceFactory {
             Object obj = list.get(i);
             return new BlackNode(obj, map2.get(obj), null, null);
         }
-        int i3 = size / 2;
-        int i4 = i + i3;
-        TreeNode buildTree = buildTree(i, i3);
-        TreeNode buildTree2 = buildTree(i4 + 1, i3);
-        Object obj2 = list.get(i4);
-        return new BlackNode(obj2, map2.get(obj2), buildTree, buildTree2);
+        int half = size / 2;
+        int middle = i + half;
+        TreeNode left = buildTree(i, half);
+        TreeNode right = buildTree(middle + 1, half);
+        Object key = list.get(middle);
+        return new BlackNode(key, map2.get(key), left, right);
     }
 
-    public void appendNode(int i, int i2, int i3) {
+    public void appendNode(int color, int count, int index) {
         // buildDiff passes powers of two, so the right subtree always gets 2^k - 1 keys.
-        TreeNode buildTree = buildTree(i3 + 1, i2 - 1);
-        Object obj = ((List) this.items).get(i3);
+        TreeNode right = buildTree(index + 1, count - 1);
+        Object key = ((List) this.items).get(index);
         Map map2 = (Map) this.map;
-        ValueNode node = i == 1 ? new RedNode(obj, map2.get(obj), null, buildTree) : new BlackNode(obj, map2.get(obj), null, buildTree);
+        ValueNode node = color == 1 ? new RedNode(key, map2.get(key), null, right) : new BlackNode(key, map2.get(key), null, right);
         if (((ValueNode) this.head) == null) {
             this.head = node;
             this.tail = node;

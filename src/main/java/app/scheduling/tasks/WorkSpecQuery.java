@@ -11,9 +11,9 @@ public final class WorkSpecQuery extends SharedStatement {
      */
     public final int queryKind;
 
-    public WorkSpecQuery(Database database, int i) {
+    public WorkSpecQuery(Database database, int queryKind) {
         super(database);
-        this.queryKind = i;
+        this.queryKind = queryKind;
     }
 
     @Override

@@ -29,7 +29,7 @@ public abstract class Schedulers {
         WorkItemDao dao = db.t();
         db.c();
         ArrayList<WorkItem> eligible;
-        ArrayList<WorkItem> randomCancelled;
+        ArrayList<WorkItem> allEligible;
         try {
             int maxSchedulerLimit = configuration.maxSchedulerLimit;
             // API level 23 only gets half of the limit
@@ -39,7 +39,7 @@ public abstract class Schedulers {
             }
             eligible = dao.getEligibleForScheduling(maxSchedulerLimit);
             // This second list goes only to schedulers that report themselves disabled.
-            randomCancelled = dao.getAllEligibleForScheduling();
+            allEligible = dao.getAllEligibleForScheduling();
             // Every item marked in this pass gets the same timestamp.
             long now = System.currentTimeMillis();
             int len = eligible.size();
@@ -55,7 +55,7 @@ public abstract class Schedulers {
 
         if (eligible.size() > 0) {
             // The same array is passed to each enabled scheduler.
-            WorkItem[] eligibleArray = (WorkItem[]) eligible.toArray(new WorkItem[eligible.size()]);
+            WorkItem[] eligibleArray = eligible.toArray(new WorkItem[eligible.size()]);
             for (Scheduler scheduler : (List<Scheduler>) schedulers) {
                 if (scheduler.isEnabled()) {
                     scheduler.schedule(eligibleArray);
@@ -63,11 +63,11 @@ public abstract class Schedulers {
             }
         }
 
-        if (randomCancelled.size() > 0) {
-            WorkItem[] randomCancelledArray = (WorkItem[]) randomCancelled.toArray(new WorkItem[randomCancelled.size()]);
+        if (allEligible.size() > 0) {
+            WorkItem[] allEligibleArray = allEligible.toArray(new WorkItem[allEligible.size()]);
             for (Scheduler scheduler : (List<Scheduler>) schedulers) {
                 if (!scheduler.isEnabled()) {
-                    scheduler.schedule(randomCancelledArray);
+                    scheduler.schedule(allEligibleArray);
                 }
             }
         }
