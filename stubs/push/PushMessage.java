@@ -2,12 +2,12 @@
 package push;
 
 import android.os.Bundle;
-import collection.BaseIndexedMap;
+import androidx.collection.SimpleArrayMap;
 
 public class PushMessage {
     public final Bundle bundle;
     public PushNotification notification;
-    public BaseIndexedMap data;
+    public SimpleArrayMap data;
 
     public PushMessage(Bundle bundle) { this.bundle = bundle; }
 }

@@ -30,7 +30,7 @@ import app.handlers.LibraryVersion;
 import app.handlers.VersionSource;
 import authcore.Credential;
 import authui.IdpResponse;
-import collection.SimpleMap;
+import androidx.collection.SimpleArrayMap;
 import components.ComponentSpec;
 import components.InstanceFactory;
 import container.DependencyContainer;
@@ -273,7 +273,7 @@ public final class TaskDispatcher implements Continuation, InstanceFactory, Crit
                 // Removes the pending entry for this key under the deduplicator's lock, then
                 // returns the task unchanged.
                 synchronized (deduplicator) {
-                    ((SimpleMap) deduplicator.pending).remove(key);
+                    ((SimpleArrayMap) deduplicator.pending).remove(key);
                 }
                 return task;
         }

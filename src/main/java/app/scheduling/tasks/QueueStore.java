@@ -59,7 +59,7 @@ import events.EventStore;
 import work.WorkInitializer;
 import work.WorkScheduler;
 import sync.SyncGuard;
-import collection.SimpleMap;
+import androidx.collection.SimpleArrayMap;
 import pool.ObjectPool;
 import threads.WorkerThreadFactory;
 import tasks.TaskRunnable;
@@ -174,7 +174,7 @@ public final class QueueStore implements zzbjq, InstanceFactory {
             default:
                 // Other kinds: map holds the adjacency lists read by topologicalVisit.
                 this.items = new ObjectPool(10);
-                this.map = new SimpleMap();
+                this.map = new SimpleArrayMap();
                 this.head = new ArrayList<>();
                 this.tail = new HashSet<>();
                 return;
@@ -368,7 +368,7 @@ public final class QueueStore implements zzbjq, InstanceFactory {
         visiting.add(node);
 
         // Recursively visit all adjacent nodes.
-        ArrayList<Object> myAdjacency = (ArrayList<Object>) ((SimpleMap) this.map).getOrDefault(node, null);
+        ArrayList<Object> myAdjacency = (ArrayList<Object>) ((SimpleArrayMap) this.map).getOrDefault(node, null);
 
         if (myAdjacency != null) {
             for (int i = 0, size = myAdjacency.size(); i < size; i++) {

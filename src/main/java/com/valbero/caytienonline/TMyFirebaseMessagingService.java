@@ -34,8 +34,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-import collection.BaseIndexedMap;
-import collection.IndexedMap;
+import androidx.collection.SimpleArrayMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Turns each incoming push into a local notification that opens TMainActivity.
@@ -70,24 +70,24 @@ public class TMyFirebaseMessagingService extends FirebaseMessagingService {
         // The data map is built on first use: only String values are kept, and keys starting with
         // google. or gcm., plus from, message_type and collapse_key, are dropped.
         if (remoteMessage.data == null) {
-            IndexedMap dataMap = new IndexedMap();
+            ArrayMap arrayMap = new ArrayMap();
             for (String key : data.keySet()) {
                 Object value = data.get(key);
                 if (value instanceof String) {
                     String stringValue = (String) value;
                     if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from") && !key.equals("message_type") && !key.equals("collapse_key")) {
-                        dataMap.put(key, stringValue);
+                        arrayMap.put(key, stringValue);
                     }
                 }
             }
-            remoteMessage.data = dataMap;
+            remoteMessage.data = arrayMap;
         }
-        BaseIndexedMap messageData = remoteMessage.data;
+        SimpleArrayMap messageData = remoteMessage.data;
         Log.d("FROM", data.getString("from"));
         Intent resultIntent = new Intent(this, TMainActivity.class);
         Bundle bundle = new Bundle();
         // The picture extra is null when the payload carries no picture key.
-        bundle.putString("picture", messageData.getOrDefault("picture", null));
+        bundle.putString("picture", (String) messageData.getOrDefault("picture", null));
         resultIntent.putExtras(bundle);
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, resultIntent, 201326592);
         NotificationBuilder mBuilder = new NotificationBuilder(this, "default");
@@ -119,7 +119,7 @@ public class TMyFirebaseMessagingService extends FirebaseMessagingService {
         // The image is downloaded on the calling thread. A malformed URL is an IOException too, so
         // it is caught here and the notification still goes out without a picture.
         try {
-            String imageUri = messageData.getOrDefault("picture", null);
+            String imageUri = (String) messageData.getOrDefault("picture", null);
             if (imageUri != null) {
                 if (!"".equals(imageUri)) {
                     InputStream pictureStream = new URL(imageUri).openConnection().getInputStream();
