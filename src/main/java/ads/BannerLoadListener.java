@@ -32,13 +32,13 @@ public final class BannerLoadListener implements PAGBannerAdLoadListener {
         this.owner = owner;
     }
 
-    private final void logError(int i, String str) {
+    private final void logError(int code, String message) {
     }
 
-    private final void logWarning(int i, String str) {
+    private final void logWarning(int code, String message) {
     }
 
-    private final void logInfo(int i, String str) {
+    private final void logInfo(int code, String message) {
     }
 
     @Override
@@ -137,23 +137,23 @@ public final class BannerLoadListener implements PAGBannerAdLoadListener {
     }
 
     @Override
-    public final void onError(int i, String str) {
+    public final void onError(int code, String message) {
         switch (mode) {
             case 0: {
                 Testbanner activity = (Testbanner)this.owner;
                 StringBuilder stringBuilder = new StringBuilder();
                 // The code and the message are joined with no separator, so 40000 and "no fill"
                 // become "40000no fill".
-                stringBuilder.append(i);
-                stringBuilder.append(str);
+                stringBuilder.append(code);
+                stringBuilder.append(message);
                 Toast.makeText(activity, stringBuilder.toString(), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 1: {
                 Testbanner activity = ((BannerReloadClickListener)this.owner).activity;
                 StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append(i);
-                stringBuilder.append(str);
+                stringBuilder.append(code);
+                stringBuilder.append(message);
                 Toast.makeText(activity, stringBuilder.toString(), Toast.LENGTH_SHORT).show();
                 return;
             }

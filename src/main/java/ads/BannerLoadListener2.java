@@ -14,20 +14,20 @@ public final class BannerLoadListener2 implements PAGBannerAdLoadListener {
     public final int mode;
     public final Randomso activity;
 
-    public BannerLoadListener2(Randomso randomso, int i) {
-        this.mode = i;
+    public BannerLoadListener2(Randomso randomso, int mode) {
+        this.mode = mode;
         this.activity = randomso;
     }
 
-    private final void logError(int i, String str) {
+    private final void logError(int code, String message) {
     }
 
     @Override // com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdLoadListener
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(Object ad) {
         // Both branches add the view the same way; mode only changes what onError does.
         switch (this.mode) {
             case 0:
-                PAGBannerAd pAGBannerAd = (PAGBannerAd) obj;
+                PAGBannerAd pAGBannerAd = (PAGBannerAd) ad;
                 // A null ad adds nothing and leaves the container as it was.
                 if (pAGBannerAd != null) {
                     this.activity.bannerContainer.addView(pAGBannerAd.getBannerView());
@@ -35,7 +35,7 @@ public final class BannerLoadListener2 implements PAGBannerAdLoadListener {
                 }
                 return;
             default:
-                PAGBannerAd pAGBannerAd2 = (PAGBannerAd) obj;
+                PAGBannerAd pAGBannerAd2 = (PAGBannerAd) ad;
                 if (pAGBannerAd2 != null) {
                     this.activity.bannerContainer.addView(pAGBannerAd2.getBannerView());
                     return;
@@ -45,7 +45,7 @@ public final class BannerLoadListener2 implements PAGBannerAdLoadListener {
     }
 
     @Override // com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdLoadListener
-    public final void onError(int i, String str) {
+    public final void onError(int code, String message) {
         switch (this.mode) {
             case 0:
                 // Retries once with the fallback listener

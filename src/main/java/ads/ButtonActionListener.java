@@ -34,22 +34,19 @@ public final class ButtonActionListener implements View.OnClickListener {
     public final Object target;
     public final Object extra;
 
-    public ButtonActionListener(int i, Object obj, Object obj2) {
-        this.mode = i;
-        this.target = obj;
-        this.extra = obj2;
+    public ButtonActionListener(int mode, Object target, Object extra) {
+        this.mode = mode;
+        this.target = target;
+        this.extra = extra;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
-        Object obj = this.extra;
-        Object obj2 = this.target;
-        switch (i) {
+        switch (this.mode) {
             // The coin is granted when showAd is called, not from a reward callback, and is saved
             // under "coin" at once.
             case 0:
-                MenuClickListener menuClickListener = (MenuClickListener) obj2;
+                MenuClickListener menuClickListener = (MenuClickListener) this.target;
                 // In either outcome the dialog is dismissed afterwards.
                 if (menuClickListener.activity.rewardedAd.isReady()) {
                     menuClickListener.activity.rewardedAd.showAd();
@@ -61,20 +58,20 @@ public final class ButtonActionListener implements View.OnClickListener {
                 } else {
                     Toast.makeText(menuClickListener.activity, "Chưa tải được", Toast.LENGTH_SHORT).show();
                 }
-                ((g.f_2) obj).dismiss();
+                ((g.f_2) this.extra).dismiss();
                 return;
             case 1:
-                TMainActivity activity = ((RewardDialogClickListener) obj2).activity;
+                TMainActivity activity = ((RewardDialogClickListener) this.target).activity;
                 String str = activity.adIdsA[activity.adIndexA];
                 InterstitialLoadListener loadListener = new InterstitialLoadListener(this, 1);
                 PAGInterstitialAd.loadAd(str, new PAGInterstitialRequest(), loadListener);
                 // The index advances on every click whatever the load result. Example: with 3 ids,
                 // index 2 wraps to 0.
                 activity.adIndexA = (activity.adIndexA + 1) % activity.adIdsA.length;
-                ((g.f_2) obj).dismiss();
+                ((g.f_2) this.extra).dismiss();
                 return;
             case 2:
-                RewardDialogClickListenerAlt rewardDialogClickListenerAlt = (RewardDialogClickListenerAlt) obj2;
+                RewardDialogClickListenerAlt rewardDialogClickListenerAlt = (RewardDialogClickListenerAlt) this.target;
                 // With no ad ready, the click only dismisses the dialog. When an ad is ready, the
                 // coin is added before showAd.
                 if (rewardDialogClickListenerAlt.activity.rewardedAd.isReady()) {
@@ -82,11 +79,11 @@ public final class ButtonActionListener implements View.OnClickListener {
                     rewardDialogClickListenerAlt.activity.rewardedAd.showAd();
                     rewardDialogClickListenerAlt.activity.adIndexB = 1;
                 }
-                ((g.f_2) obj).dismiss();
+                ((g.f_2) this.extra).dismiss();
                 return;
             case 3:
-                String date = (String) obj;
-                TDiemdanh tDiemdanh = (TDiemdanh) obj2;
+                String date = (String) this.extra;
+                TDiemdanh tDiemdanh = (TDiemdanh) this.target;
                 // When the date in extra equals checkInDate, this shows an interstitial if one is
                 // ready plus a message, and changes no data.
                 if (date.equals(tDiemdanh.checkInDate)) {
@@ -139,7 +136,7 @@ public final class ButtonActionListener implements View.OnClickListener {
             case 4:
                 // When an ad is ready it grants and saves a coin; otherwise the wheel spins
                 // without an ad.
-                QuaymaymanClickListener quaymaymanListener = (QuaymaymanClickListener) obj2;
+                QuaymaymanClickListener quaymaymanListener = (QuaymaymanClickListener) this.target;
                 if (quaymaymanListener.activity.rewardedAd.isReady()) {
                     quaymaymanListener.activity.rewardedAd.showAd();
                     TQuaymayman quaymayman = quaymaymanListener.activity;
@@ -153,12 +150,12 @@ public final class ButtonActionListener implements View.OnClickListener {
                     new Random().nextInt(quaymaymanListener.activity.wheelItems.size() - 1);
                     quaymaymanListener.activity.wheel.startSpin();
                 }
-                ((g.f_2) obj).dismiss();
+                ((g.f_2) this.extra).dismiss();
                 return;
             case 5:
                 // Cases 5 and 6 behave the same. The database is closed and the history cleared
                 // before sign-out, then the user is sent to SignGoogle.
-                app.listeners.MenuClickListener ruttienListener = (app.listeners.MenuClickListener) obj2;
+                app.listeners.MenuClickListener ruttienListener = (app.listeners.MenuClickListener) this.target;
                 ruttienListener.activity.dbHelper.close();
                 SharedPreferences.Editor edit2 = ruttienListener.activity.historyPrefs.edit();
                 edit2.clear();
@@ -170,10 +167,10 @@ public final class ButtonActionListener implements View.OnClickListener {
                 tRuttien.startActivity(signInIntent);
                 tRuttien.finish();
                 tRuttien.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-                ((g.f_2) obj).dismiss();
+                ((g.f_2) this.extra).dismiss();
                 return;
             case 6:
-                app.listeners.MenuClickListener ruttienListener2 = (app.listeners.MenuClickListener) obj2;
+                app.listeners.MenuClickListener ruttienListener2 = (app.listeners.MenuClickListener) this.target;
                 ruttienListener2.activity.dbHelper.close();
                 SharedPreferences.Editor edit3 = ruttienListener2.activity.historyPrefs.edit();
                 edit3.clear();
@@ -185,37 +182,37 @@ public final class ButtonActionListener implements View.OnClickListener {
                 tRuttien2.startActivity(signInIntent2);
                 tRuttien2.finish();
                 tRuttien2.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-                ((g.f_2) obj).dismiss();
+                ((g.f_2) this.extra).dismiss();
                 return;
             // Cases 7 to 9 and the default share one behavior: show the ad if ready, then close
             // the DialogHandle passed as extra.
             case 7:
-                app.listeners.MenuClickListener ruttienListener3 = (app.listeners.MenuClickListener) obj2;
+                app.listeners.MenuClickListener ruttienListener3 = (app.listeners.MenuClickListener) this.target;
                 if (ruttienListener3.activity.interstitialAd.isReady()) {
                     ruttienListener3.activity.interstitialAd.showAd();
                 }
-                ((DialogHandle) obj).close();
+                ((DialogHandle) this.extra).close();
                 return;
             case 8:
-                app.listeners.MenuClickListener ruttienListener4 = (app.listeners.MenuClickListener) obj2;
+                app.listeners.MenuClickListener ruttienListener4 = (app.listeners.MenuClickListener) this.target;
                 if (ruttienListener4.activity.interstitialAd.isReady()) {
                     ruttienListener4.activity.interstitialAd.showAd();
                 }
-                ((DialogHandle) obj).close();
+                ((DialogHandle) this.extra).close();
                 return;
             case 9:
-                app.listeners.MenuClickListener ruttienListener5 = (app.listeners.MenuClickListener) obj2;
+                app.listeners.MenuClickListener ruttienListener5 = (app.listeners.MenuClickListener) this.target;
                 if (ruttienListener5.activity.interstitialAd.isReady()) {
                     ruttienListener5.activity.interstitialAd.showAd();
                 }
-                ((DialogHandle) obj).close();
+                ((DialogHandle) this.extra).close();
                 return;
             default:
-                app.listeners.MenuClickListener ruttienListener6 = (app.listeners.MenuClickListener) obj2;
+                app.listeners.MenuClickListener ruttienListener6 = (app.listeners.MenuClickListener) this.target;
                 if (ruttienListener6.activity.interstitialAd.isReady()) {
                     ruttienListener6.activity.interstitialAd.showAd();
                 }
-                ((DialogHandle) obj).close();
+                ((DialogHandle) this.extra).close();
                 return;
         }
     }

@@ -23,7 +23,7 @@ public final class CoinBannerLoadListener implements PAGBannerAdLoadListener {
         this.activity = activity;
     }
 
-    private final void logError(int i, String str) {
+    private final void logError(int code, String message) {
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class CoinBannerLoadListener implements PAGBannerAdLoadListener {
     }
 
     @Override
-    public final void onError(int i, String str) {
+    public final void onError(int code, String message) {
         switch (mode) {
             case 0: {
                 // Mode 0 is the retry listener itself, so stopping here keeps repeated failures

@@ -78,15 +78,14 @@ public final class CooldownTimer extends CountDownTimer {
      * re-enables it.
      */
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         TMainActivity activity = this.activity;
-        int i = this.mode;
-        switch (i) {
+        switch (this.mode) {
             case 0: {
                 // Example: 125000 ms gives 2 min and 125 % 60 = 5 s, shown as "02:05". Minutes are
                 // not capped at 59.
-                long minute = TimeUnit.MILLISECONDS.toMinutes(l);
-                long second = TimeUnit.MILLISECONDS.toSeconds(l) % 60;
+                long minute = TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished);
+                long second = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60;
                 String formattedTime2 = String.format(Locale.getDefault(), "%02d:%02d", minute, second);
                 activity.statusText1.setText("Chờ để sử dụng " + formattedTime2);
                 activity.rewardLayoutSix.setEnabled(false);
@@ -94,8 +93,8 @@ public final class CooldownTimer extends CountDownTimer {
             }
 
             case 1: {
-                long minute = TimeUnit.MILLISECONDS.toMinutes(l);
-                long second  = TimeUnit.MILLISECONDS.toSeconds(l) % 60;
+                long minute = TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished);
+                long second  = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60;
                 String formattedTimeString = String.format(Locale.getDefault(), "%02d:%02d", minute, second);
                 activity.statusText2.setText("Chờ để sử dụng " + formattedTimeString);
                 activity.rewardLayoutSeven.setEnabled(false);
@@ -104,8 +103,8 @@ public final class CooldownTimer extends CountDownTimer {
             }
 
             case 2: {
-                long minute = TimeUnit.MILLISECONDS.toMinutes(l);
-                long second  = TimeUnit.MILLISECONDS.toSeconds(l) % 60;
+                long minute = TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished);
+                long second  = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60;
                 String formattedTimeString = String.format(Locale.getDefault(), "%02d:%02d", minute, second);
                 activity.statusText3.setText("Chờ để sử dụng " + formattedTimeString);
                 activity.rewardLayoutTwo.setEnabled(false);
@@ -114,8 +113,8 @@ public final class CooldownTimer extends CountDownTimer {
             }
 
             case 3: {
-                long minute = TimeUnit.MILLISECONDS.toMinutes(l);
-                long second  = TimeUnit.MILLISECONDS.toSeconds(l) % 60;
+                long minute = TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished);
+                long second  = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60;
                 String formattedTimeString = String.format(Locale.getDefault(), "%02d:%02d", minute, second);
                 activity.statusText4.setText("Chờ để sử dụng " + formattedTimeString);
                 activity.rewardLayoutThree.setEnabled(false);
@@ -125,7 +124,7 @@ public final class CooldownTimer extends CountDownTimer {
 
             default :{
                 // Seconds are truncated, e.g. 59999 ms shows 59.
-                activity.rewardHintText.setText("Thời gian chờ: " + l / 1000L + " giây");
+                activity.rewardHintText.setText("Thời gian chờ: " + millisUntilFinished / 1000L + " giây");
                 return;
             }
         }

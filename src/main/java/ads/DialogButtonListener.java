@@ -15,8 +15,8 @@ public final class DialogButtonListener implements View.OnClickListener {
     public final int mode;
     public final MainClickListener owner;
 
-    public DialogButtonListener(MainClickListener mainClickListener, int i) {
-        this.mode = i;
+    public DialogButtonListener(MainClickListener mainClickListener, int mode) {
+        this.mode = mode;
         this.owner = mainClickListener;
     }
 

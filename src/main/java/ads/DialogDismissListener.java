@@ -9,8 +9,8 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final int mode;
     public final g.f_2 dialog;
 
-    public DialogDismissListener(g.f_2 dialog, int i) {
-        this.mode = i;
+    public DialogDismissListener(g.f_2 dialog, int mode) {
+        this.mode = mode;
         this.dialog = dialog;
     }
 

@@ -78,7 +78,7 @@ public final class InterstitialLoadListener implements PAGInterstitialAdLoadList
     }
 
     @Override
-    public final void onError(int i, String str) {
+    public final void onError(int code, String message) {
         switch (mode) {
             case 0: {
                 Randomso activity = (Randomso)this.owner;

@@ -12,16 +12,16 @@ public final class InterstitialLoadListener2 implements PAGInterstitialAdLoadLis
     public final int mode;
     public final DialogButtonListener owner;
 
-    public InterstitialLoadListener2(DialogButtonListener dialogButtonListener, int i) {
-        this.mode = i;
+    public InterstitialLoadListener2(DialogButtonListener dialogButtonListener, int mode) {
+        this.mode = mode;
         this.owner = dialogButtonListener;
     }
 
     @Override // com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdLoadListener
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(Object ad) {
         switch (this.mode) {
             case 0:
-                PAGInterstitialAd pAGInterstitialAd = (PAGInterstitialAd) obj;
+                PAGInterstitialAd pAGInterstitialAd = (PAGInterstitialAd) ad;
                 MainClickListener mainClickListener = this.owner.owner;
                 TMainActivity activity = mainClickListener.activity;
                 TMainActivity activity2 = mainClickListener.activity;
@@ -37,7 +37,7 @@ public final class InterstitialLoadListener2 implements PAGInterstitialAdLoadLis
                 }
                 return;
             default:
-                PAGInterstitialAd pAGInterstitialAd2 = (PAGInterstitialAd) obj;
+                PAGInterstitialAd pAGInterstitialAd2 = (PAGInterstitialAd) ad;
                 MainClickListener mainClickListener2 = this.owner.owner;
                 TMainActivity activity3 = mainClickListener2.activity;
                 TMainActivity activity4 = mainClickListener2.activity;
@@ -53,7 +53,7 @@ public final class InterstitialLoadListener2 implements PAGInterstitialAdLoadLis
     }
 
     @Override // com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdLoadListener
-    public final void onError(int i, String str) {
+    public final void onError(int code, String message) {
         // On a load error both modes fall back to the AppLovin interstitial if it is ready.
         // Otherwise the click gives no ad and no coin.
         switch (this.mode) {

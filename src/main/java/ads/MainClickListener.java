@@ -32,8 +32,8 @@ public final class MainClickListener implements View.OnClickListener {
     public final int mode;
     public final TMainActivity activity;
 
-    public MainClickListener(TMainActivity tMainActivity, int i) {
-        this.mode = i;
+    public MainClickListener(TMainActivity tMainActivity, int mode) {
+        this.mode = mode;
         this.activity = tMainActivity;
     }
 

@@ -19,7 +19,7 @@ public final class MainNativeLoadListener implements PAGNativeAdLoadListener {
         this.activity = activity;
     }
 
-    private final void logError(int i, String str) {
+    private final void logError(int code, String message) {
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class MainNativeLoadListener implements PAGNativeAdLoadListener {
     }
 
     @Override
-    public final void onError(int i, String str) {
+    public final void onError(int code, String message) {
         switch (mode) {
             case 0: {
                 TMainActivity activity = this.activity;

@@ -17,8 +17,8 @@ public final class MenuClickListener implements View.OnClickListener {
     public final int mode;
     public final Randomso activity;
 
-    public MenuClickListener(Randomso randomso, int i) {
-        this.mode = i;
+    public MenuClickListener(Randomso randomso, int mode) {
+        this.mode = mode;
         this.activity = randomso;
     }
 

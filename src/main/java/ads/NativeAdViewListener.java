@@ -29,10 +29,10 @@ public final class NativeAdViewListener extends MaxNativeAdListener {
     private final void logAd(MaxAd ad) {
     }
 
-    private final void logLoadFailure(String str, MaxError error) {
+    private final void logLoadFailure(String adUnitId, MaxError error) {
     }
 
-    private final void logShowFailure(String str, MaxError error) {
+    private final void logShowFailure(String adUnitId, MaxError error) {
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
  */
 public final class NoOpInitCallback implements PAGSdk.PAGInitCallback {
     @Override
-    public final void fail(int i, String str) {
+    public final void fail(int code, String message) {
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class ProgressHideRunnable implements Runnable {
     public final Button primaryButton;
     public final Button secondaryButton;
 
-    public ProgressHideRunnable(ProgressBar progressBar, Button button, Button button2, int i) {
-        this.mode = i;
+    public ProgressHideRunnable(ProgressBar progressBar, Button button, Button button2, int mode) {
+        this.mode = mode;
         this.progressBar = progressBar;
         this.primaryButton = button;
         this.secondaryButton = button2;

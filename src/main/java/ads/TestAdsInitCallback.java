@@ -20,13 +20,13 @@ public final class TestAdsInitCallback implements PAGSdk.PAGInitCallback {
      * Only the numeric code is shown. The message string is ignored.
      */
     @Override
-    public final void fail(int i, String str) {
+    public final void fail(int code, String errorMessage) {
         Testadstiktok activity = this.activity;
 
         StringBuilder stringBuilder = new StringBuilder();
         String message = "pangle init fail:";
         stringBuilder.append(message);
-        stringBuilder.append(i);
+        stringBuilder.append(code);
         message = stringBuilder.toString();
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }

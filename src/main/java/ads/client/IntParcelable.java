@@ -11,12 +11,12 @@ public final class IntParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<IntParcelable> CREATOR = new ParcelableCreator(6);
     public final int value;
 
-    public IntParcelable(int i) {
-        this.value = i;
+    public IntParcelable(int value) {
+        this.value = value;
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // finishObjectHeader needs the position returned here, so every field must be written
         // between these two calls.
         int start = ParcelUtils.beginObjectHeader(20293, parcel);

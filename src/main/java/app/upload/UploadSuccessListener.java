@@ -17,8 +17,8 @@ public final class UploadSuccessListener implements OnSuccessListener {
     }
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
-    public final void onSuccess(Object obj) {
-        String downloadUrl = ((Uri) obj).toString();
+    public final void onSuccess(Object result) {
+        String downloadUrl = ((Uri) result).toString();
         ProviderLookupListener holder = this.holder;
         // A new push key is read from imageRef before b(pushKey) uses it.
         String pushKey = ((TMainActivity) holder.target).imageRef.d().c();

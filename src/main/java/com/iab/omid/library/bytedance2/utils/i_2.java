@@ -12,13 +12,13 @@ import java.util.Set;
  */
 public class i_2
 {
-    public void a(WebView webView, String str)
+    public void a(WebView webView, String script)
     {
-        ScriptInjector.injectScript(webView, str);
+        ScriptInjector.injectScript(webView, script);
     }
 
-    public void a(WebView webView, String str, Set<String> set, InjectionCallback callback)
+    public void a(WebView webView, String script, Set<String> set, InjectionCallback callback)
     {
-        ScriptInjector.injectScriptWithFilter(webView, str, set, callback);
+        ScriptInjector.injectScriptWithFilter(webView, script, set, callback);
     }
 }
