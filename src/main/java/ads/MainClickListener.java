@@ -32,9 +32,9 @@ public final class MainClickListener implements View.OnClickListener {
     public final int mode;
     public final TMainActivity activity;
 
-    public MainClickListener(TMainActivity tMainActivity, int mode) {
+    public MainClickListener(TMainActivity activity, int mode) {
         this.mode = mode;
-        this.activity = tMainActivity;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
@@ -47,43 +47,41 @@ public final class MainClickListener implements View.OnClickListener {
                 intent = new Intent(mainActivity, TDiemdanh.class);
                 break;
             case 1:
-                TMainActivity tMainActivity = this.activity;
                 // The daily limit is 35. count persists under "clickCountxxx", so the limit
                 // survives restarts.
-                if (tMainActivity.count >= 35) {
-                    Toast.makeText(tMainActivity, "Bạn đã đạt tối đa số lần nhấp cho hôm nay.", Toast.LENGTH_SHORT).show();
+                if (this.activity.count >= 35) {
+                    Toast.makeText(this.activity, "Bạn đã đạt tối đa số lần nhấp cho hôm nay.", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // A click counts only while bannerTimer is null; while a timer is set, the wait
                 // message is shown instead.
-                if (tMainActivity.bannerTimer == null) {
-                    tMainActivity.count++;
+                if (this.activity.bannerTimer == null) {
+                    this.activity.count++;
                     // Example: after the 10th click the label shows 25 remaining.
-                    tMainActivity.remainingClicksText.setText("Số lần còn lại: " + (35 - tMainActivity.count));
-                    tMainActivity.bannerTimer = new CooldownTimer(tMainActivity).start();
-                    SharedPreferences.Editor editor = tMainActivity.lastClickPrefs.edit();
-                    editor.putInt("clickCountxxx", tMainActivity.count);
+                    this.activity.remainingClicksText.setText("Số lần còn lại: " + (35 - this.activity.count));
+                    this.activity.bannerTimer = new CooldownTimer(this.activity).start();
+                    SharedPreferences.Editor editor = this.activity.lastClickPrefs.edit();
+                    editor.putInt("clickCountxxx", this.activity.count);
                     editor.apply();
-                    Intent taskIntent = new Intent(tMainActivity, NVhangngay.class);
-                    tMainActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-                    tMainActivity.startActivity(taskIntent);
+                    Intent taskIntent = new Intent(this.activity, NVhangngay.class);
+                    this.activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                    this.activity.startActivity(taskIntent);
                     return;
                 }
-                Toast.makeText(tMainActivity, "Vui lòng đợi đến khi hết thời gian chờ.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.activity, "Vui lòng đợi đến khi hết thời gian chờ.", Toast.LENGTH_SHORT).show();
                 return;
             case 2:
-                TMainActivity tMainActivity2 = this.activity;
                 // Only "hi" opens Huongdanando; any other value opens Huongdan. language must not
                 // be null.
-                if (tMainActivity2.language.equals("hi")) {
-                    Intent guideIntent = new Intent(tMainActivity2, Huongdanando.class);
-                    tMainActivity2.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-                    tMainActivity2.startActivity(guideIntent);
+                if (this.activity.language.equals("hi")) {
+                    Intent guideIntent = new Intent(this.activity, Huongdanando.class);
+                    this.activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                    this.activity.startActivity(guideIntent);
                     return;
                 }
-                Intent guideIntent2 = new Intent(tMainActivity2, Huongdan.class);
-                tMainActivity2.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-                tMainActivity2.startActivity(guideIntent2);
+                Intent guideIntent2 = new Intent(this.activity, Huongdan.class);
+                this.activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                this.activity.startActivity(guideIntent2);
                 return;
             case 3:
                 mainActivity = this.activity;
@@ -102,24 +100,20 @@ public final class MainClickListener implements View.OnClickListener {
                 intent = new Intent(mainActivity, TRuttien.class);
                 break;
             case 7:
-                TMainActivity tMainActivity3 = this.activity;
                 // rewardType is set before the readiness check, so it changes even when no dialog
                 // opens.
-                tMainActivity3.rewardType = 3;
-                if (tMainActivity3.rewardReadyC != 1) {
-                    Toast.makeText(tMainActivity3, "Vui lòng chờ", Toast.LENGTH_SHORT).show();
+                this.activity.rewardType = 3;
+                if (this.activity.rewardReadyC != 1) {
+                    Toast.makeText(this.activity, "Vui lòng chờ", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                tMainActivity3.nativeAdLoader = new MaxNativeAdLoader("50816c6375605164", tMainActivity3);
-                TMainActivity tMainActivity4 = this.activity;
-                tMainActivity4.nativeAdLoader.setRevenueListener(tMainActivity4);
-                TMainActivity tMainActivity5 = this.activity;
-                tMainActivity5.nativeAdLoader.setNativeAdListener(new NativeAdViewListener(tMainActivity5, 0));
+                this.activity.nativeAdLoader = new MaxNativeAdLoader("50816c6375605164", this.activity);
+                this.activity.nativeAdLoader.setRevenueListener(this.activity);
+                this.activity.nativeAdLoader.setNativeAdListener(new NativeAdViewListener(this.activity, 0));
                 this.activity.createNativeAdView();
-                TMainActivity tMainActivity6 = this.activity;
                 // The view passed to loadAd comes from this second createNativeAdView call, not
                 // from the one above.
-                tMainActivity6.nativeAdLoader.loadAd(tMainActivity6.createNativeAdView());
+                this.activity.nativeAdLoader.loadAd(this.activity.createNativeAdView());
                 G2.g_2 dialogBuilder = new G2.g_2(this.activity, R.style.AppDialog);
                 View inflate = this.activity.getLayoutInflater().inflate(R.layout.dialog_native_reward, null);
                 // nativeAdContainer is replaced with the container of each new dialog.
@@ -139,28 +133,24 @@ public final class MainClickListener implements View.OnClickListener {
                 this.activity.nativeRewardDialog.show();
                 return;
             case 8:
-                TMainActivity tMainActivity7 = this.activity;
-                tMainActivity7.rewardType = 1;
+                this.activity.rewardType = 1;
                 RewardedAdLoadListener rewardedAdLoadListener = new RewardedAdLoadListener(this, 0);
                 PAGRewardedAd.loadAd("980502928", new PAGRewardedRequest(), rewardedAdLoadListener);
-                int i = 1 % tMainActivity7.adIdsB.length;
-                if (tMainActivity7.rewardType != 1) {
+                int i = 1 % this.activity.adIdsB.length;
+                if (this.activity.rewardType != 1) {
                     return;
                 }
                 // The dialog opens only when rewardReadyB is 1, the same way rewardReadyC gates
                 // mode 7.
-                if (tMainActivity7.rewardReadyB != 1) {
-                    Toast.makeText(tMainActivity7, "Vui lòng chờ", Toast.LENGTH_SHORT).show();
+                if (this.activity.rewardReadyB != 1) {
+                    Toast.makeText(this.activity, "Vui lòng chờ", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                tMainActivity7.nativeAdLoader = new MaxNativeAdLoader("50816c6375605164", tMainActivity7);
-                TMainActivity tMainActivity8 = this.activity;
-                tMainActivity8.nativeAdLoader.setRevenueListener(tMainActivity8);
-                TMainActivity tMainActivity9 = this.activity;
-                tMainActivity9.nativeAdLoader.setNativeAdListener(new NativeAdViewListener(tMainActivity9, 0));
+                this.activity.nativeAdLoader = new MaxNativeAdLoader("50816c6375605164", this.activity);
+                this.activity.nativeAdLoader.setRevenueListener(this.activity);
+                this.activity.nativeAdLoader.setNativeAdListener(new NativeAdViewListener(this.activity, 0));
                 this.activity.createNativeAdView();
-                TMainActivity tMainActivity10 = this.activity;
-                tMainActivity10.nativeAdLoader.loadAd(tMainActivity10.createNativeAdView());
+                this.activity.nativeAdLoader.loadAd(this.activity.createNativeAdView());
                 G2.g_2 alertDialogBuilder = new G2.g_2(this.activity, R.style.AppDialog);
                 View inflate2 = this.activity.getLayoutInflater().inflate(R.layout.dialog_native_reward, null);
                 this.activity.nativeAdContainer = (ViewGroup) inflate2.findViewById(R.id.native_ad_container);

@@ -472,57 +472,57 @@ public final class ActionHandler implements
     public void onTick(View view, long millis) {
         switch (kind) {
             case 26:
-                TMainActivity _this = (TMainActivity) value;
-                String remainingTimeMessageA = _this.getResources().getString(R.string.remaining_time);
+                TMainActivity mainActivity = (TMainActivity) value;
+                String remainingTimeMessageA = mainActivity.getResources().getString(R.string.remaining_time);
                 TextView countdownText = (TextView) view;
                 String countdownTextMessage = remainingTimeMessageA + " " + (millis / 1000);
                 countdownText.setText(countdownTextMessage);
-                _this.rewardReadyA = 0;
-                _this.countdown1Db.saveTime((String.valueOf(millis / 1000)), _this.pendingDate);
+                mainActivity.rewardReadyA = 0;
+                mainActivity.countdown1Db.saveTime((String.valueOf(millis / 1000)), mainActivity.pendingDate);
                 break;
             case 24:
-                Randomso _this_2 = (Randomso) value;
-                String remainingTimeMessageA_2 = _this_2.getResources().getString(R.string.remaining_time);
+                Randomso randomso = (Randomso) value;
+                String remainingTimeMessageA_2 = randomso.getResources().getString(R.string.remaining_time);
                 TextView countdownText_2 = (TextView) view;
                 String countdownTextMessageAlt = remainingTimeMessageA_2 + String.valueOf(millis / 1000);
                 countdownText_2.setText(countdownTextMessageAlt);
-                _this_2.spinButton.setVisibility(View.GONE);
+                randomso.spinButton.setVisibility(View.GONE);
                 // The finished state appears on the tick that reads 1, which covers millis 1000 to
                 // 1999, and the spin button is shown again.
                 if ((int) (millis / 1000) ==1) {
-                    String COUNTDOWN_COMPLETE_MESSAGE = _this_2.getResources().getString(R.string.countdown_complete);
-                    _this_2.countdownText.setText(COUNTDOWN_COMPLETE_MESSAGE);
-                    _this_2.spinButton.setVisibility(View.VISIBLE);
+                    String COUNTDOWN_COMPLETE_MESSAGE = randomso.getResources().getString(R.string.countdown_complete);
+                    randomso.countdownText.setText(COUNTDOWN_COMPLETE_MESSAGE);
+                    randomso.spinButton.setVisibility(View.VISIBLE);
                 }
                 // The saved date is recomputed on every tick before it is written.
-                _this_2.savedDate = _this_2.dateFormat.format(_this_2.today);
-                _this_2.randomDb.saveTime(String.valueOf(millis / 1000), _this_2.savedDate);
+                randomso.savedDate = randomso.dateFormat.format(randomso.today);
+                randomso.randomDb.saveTime(String.valueOf(millis / 1000), randomso.savedDate);
                 break;
             case 27:
-                Thecaocoin _this_3 = (Thecaocoin) value;
-                String remainingTimeMessageB = _this_3.getResources().getString(R.string.remaining_time);
+                Thecaocoin thecaocoin = (Thecaocoin) value;
+                String remainingTimeMessageB = thecaocoin.getResources().getString(R.string.remaining_time);
                 TextView countdownText_3 = (TextView) view;
                 String countdownTextMessage_2 = remainingTimeMessageB + String.valueOf(millis / 1000);
                 countdownText_3.setText(countdownTextMessage_2);
-                _this_3.playButton.setVisibility(View.GONE);
+                thecaocoin.playButton.setVisibility(View.GONE);
                 if ((int) (millis / 1000) ==1) {
-                    String COUNTDOWN_COMPLETE_MESSAGE = _this_3.getResources().getString(R.string.countdown_complete);
-                    _this_3.timerText.setText(COUNTDOWN_COMPLETE_MESSAGE);
-                    _this_3.playButton.setVisibility(View.VISIBLE);
+                    String COUNTDOWN_COMPLETE_MESSAGE = thecaocoin.getResources().getString(R.string.countdown_complete);
+                    thecaocoin.timerText.setText(COUNTDOWN_COMPLETE_MESSAGE);
+                    thecaocoin.playButton.setVisibility(View.VISIBLE);
                 }
-                _this_3.timeDbHelper.saveTime(String.valueOf(millis / 1000), _this_3.todayKey);
+                thecaocoin.timeDbHelper.saveTime(String.valueOf(millis / 1000), thecaocoin.todayKey);
                 break;
             default:
-                TQuaymayman _self = (TQuaymayman) value;
-                String remainingTimeMessageB_2 = _self.getResources().getString(R.string.remaining_time);
+                TQuaymayman quaymayman = (TQuaymayman) value;
+                String remainingTimeMessageB_2 = quaymayman.getResources().getString(R.string.remaining_time);
                 TextView countdownText_4 = (TextView) view;
                 String countdownTextMessage_3 = remainingTimeMessageB_2 + " " + (millis / 1000);
                 countdownText_4.setText(countdownTextMessage_3);
                 if ((int) (millis / 1000) ==1) {
-                    _self.txt_q5.setText("Ti\u1ebfp t\u1ee5c");
+                    quaymayman.txt_q5.setText("Ti\u1ebfp t\u1ee5c");
                 }
-                _self.Spin.setVisibility(View.GONE);
-                _self.databaseHelperquay.saveTime((String.valueOf(millis / 1000)), _self.dateString);
+                quaymayman.Spin.setVisibility(View.GONE);
+                quaymayman.databaseHelperquay.saveTime((String.valueOf(millis / 1000)), quaymayman.dateString);
                 break;
         }
     }
@@ -594,9 +594,9 @@ public final class ActionHandler implements
         // Measured on elapsedRealtime, which keeps counting through sleep and ignores wall-clock
         // changes. The countdown runs 80 × 1000 = 80000 ms from now.
         long endTime = SystemClock.elapsedRealtime() + 80 * 1000;
-        TMainActivity _this = ((RewardedAdClickListener) value).owner.activity;
-        _this.delayedTaskScheduler.schedule(_this.countdownText2,
-                endTime, new CountdownTickListenerAlt(_this, 0));
+        TMainActivity mainActivity = ((RewardedAdClickListener) value).owner.activity;
+        mainActivity.delayedTaskScheduler.schedule(mainActivity.countdownText2,
+                endTime, new CountdownTickListenerAlt(mainActivity, 0));
         activity.rewardReadyB = 0;
     }
 

@@ -219,14 +219,14 @@ public final class MenuClickListener implements View.OnClickListener {
                 final AlertDialogBuilder builder2 = new AlertDialogBuilder(this.activity);
                 ((AlertParams) builder2.params).view = customLayoutExit;
 
-                final ImageView img_dialog_exit_home_dntx = (ImageView)customLayoutExit.findViewById(R.id.dialog_button_one);
-                final Button btn_dialog_exit_app_dntx = (Button)customLayoutExit.findViewById(R.id.dialog_button_two);
+                final ImageView closeImage = (ImageView)customLayoutExit.findViewById(R.id.dialog_button_one);
+                final Button confirmButton = (Button)customLayoutExit.findViewById(R.id.dialog_button_two);
 
                 final AlertDialog2 dialog2 = builder2.create();
                 dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog2.show();
-                img_dialog_exit_home_dntx.setOnClickListener(new DialogDismissListener(dialog2, 4));
-                btn_dialog_exit_app_dntx.setOnClickListener(new ButtonActionListener(5, this, dialog2));
+                closeImage.setOnClickListener(new DialogDismissListener(dialog2, 4));
+                confirmButton.setOnClickListener(new ButtonActionListener(5, this, dialog2));
                 return;
             }
             case 5: {
@@ -235,18 +235,18 @@ public final class MenuClickListener implements View.OnClickListener {
                 final AlertDialogBuilder builder2 = new AlertDialogBuilder(this.activity);
                 ((AlertParams) builder2.params).view = customLayoutExit;
 
-                final ImageView img_dialog_exit_home_dntx = (ImageView)customLayoutExit.findViewById(R.id.dialog_button_one);
-                final Button btn_dialog_exit_app_dntx = (Button)customLayoutExit.findViewById(R.id.dialog_button_two);
+                final ImageView closeImage = (ImageView)customLayoutExit.findViewById(R.id.dialog_button_one);
+                final Button confirmButton = (Button)customLayoutExit.findViewById(R.id.dialog_button_two);
 
-                final TextView text_title = (TextView)customLayoutExit.findViewById(R.id.dialog_body);
-                text_title.setText("Bạn muốn xoá tài khoản - Delete account \nThông tin tên,email và coin của bạn sẽ bị xóa khỏi dữ liệu của chúng tôi\n(Your name, email and coin information will be deleted from our data) ");
+                final TextView bodyText = (TextView)customLayoutExit.findViewById(R.id.dialog_body);
+                bodyText.setText("Bạn muốn xoá tài khoản - Delete account \nThông tin tên,email và coin của bạn sẽ bị xóa khỏi dữ liệu của chúng tôi\n(Your name, email and coin information will be deleted from our data) ");
 
 
                 final AlertDialog2 dialog2 = builder2.create();
                 dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog2.show();
-                img_dialog_exit_home_dntx.setOnClickListener(new DialogDismissListener(dialog2, 5));
-                btn_dialog_exit_app_dntx.setOnClickListener(new ButtonActionListener(6, this, dialog2));
+                closeImage.setOnClickListener(new DialogDismissListener(dialog2, 5));
+                confirmButton.setOnClickListener(new ButtonActionListener(6, this, dialog2));
                 return;
             }            
             
