@@ -627,7 +627,7 @@ public final class ActionHandler implements
     public void onDataChange(DataSnapshot snapshot) {
         String coins = (String) ClassMapper.convert(((IndexedNode) snapshot.child("sect").indexedNode).node.getValue(), String.class);
         CoinRestorer restorer = (CoinRestorer) ((CallbackHolder) value).target;
-        Toast.makeText(restorer.activity, "S\u1ed1 coin kh\u00f4i ph\u1ee5c : " + coins, 0).show();
+        Toast.makeText(restorer.activity, "S\u1ed1 coin kh\u00f4i ph\u1ee5c : " + coins, Toast.LENGTH_SHORT).show();
         int parseInt = Integer.parseInt(coins);
         Cursor cursor = restorer.activity.database.getCoins();
         if (cursor.getCount() > 0) {
@@ -718,7 +718,7 @@ public final class ActionHandler implements
      */
     public ActionHandler(Context context) {
         kind = 14;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         value = sharedPreferences;
         File noBackupFilesDir = ContextHelper.getNoBackupFilesDir(context);
         File file = new File(noBackupFilesDir, "com.google.android.gms.appid-no-backup");

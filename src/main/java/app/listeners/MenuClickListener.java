@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -94,7 +95,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         }
                         else {
                             this.activity.remainingText.setText("Hết lượt click hôm nay.");
-                            Toast.makeText(this.activity, "Hết lượt click cho hôm nay. Quay lại vào ngày mai!", 0).show();
+                            Toast.makeText(this.activity, "Hết lượt click cho hôm nay. Quay lại vào ngày mai!", Toast.LENGTH_SHORT).show();
                             final TRuttien activity = this.activity;
                             activity.clickCount = 0;
                             final SharedPreferences.Editor editor3 = activity.prefs.edit();
@@ -112,7 +113,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                Toast.makeText(this.activity, "Chức năng chỉ khả dụng khi được 40000 coin trở lên", 1).show();
+                Toast.makeText(this.activity, "Chức năng chỉ khả dụng khi được 40000 coin trở lên", Toast.LENGTH_LONG).show();
                 return;
             }
             case 3: {
@@ -136,7 +137,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // The handle opened before (by onCreate or an earlier click) is closed as this one
                 // replaces it.
                 this.activity.database.close();
-                final SQLiteDatabase database = this.activity.database = this.activity.openOrCreateDatabase("ruttien.db", 0, null);
+                final SQLiteDatabase database = this.activity.database = this.activity.openOrCreateDatabase("ruttien.db", Context.MODE_PRIVATE, null);
                 try {
                     database.execSQL("CREATE TABLE tbllop(malop TEXT primary key ,tenlop TEXT, siso INTEGER)");
                 } catch (Exception e) {
@@ -156,10 +157,10 @@ public final class MenuClickListener implements View.OnClickListener {
                     this.activity.tempText = IteratorUtils.append(new StringBuilder(), this.activity.tempText, (String) this.activity.items.get(i));
                 }
                 if (this.activity.tempText == "") {
-                    Toast.makeText(this.activity, this.activity.getResources().getString(R.string.history_empty), 0).show();
+                    Toast.makeText(this.activity, this.activity.getResources().getString(R.string.history_empty), Toast.LENGTH_SHORT).show();
                 }
                 else {
-                    final SharedPreferences preferences = this.activity.getSharedPreferences("tai1lantrongngaycaytien", 0);
+                    final SharedPreferences preferences = this.activity.getSharedPreferences("tai1lantrongngaycaytien", Context.MODE_PRIVATE);
                     final Calendar calendar = Calendar.getInstance();
                     final int currentDay = calendar.get(Calendar.DAY_OF_YEAR);
                     final int lastDay = preferences.getInt("lastDownloadedDaycaytien", -1);
@@ -259,10 +260,10 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 7: {
                 if (this.activity.amount >= 100000) {
-                    Toast.makeText(this.activity, "Đủ điều kiện", 0).show();
+                    Toast.makeText(this.activity, "Đủ điều kiện", Toast.LENGTH_SHORT).show();
                 }
                 else {
-                    Toast.makeText(this.activity, "Bạn không đủ điều kiện", 0).show();
+                    Toast.makeText(this.activity, "Bạn không đủ điều kiện", Toast.LENGTH_SHORT).show();
                     if (this.activity.interstitialAd.isReady()) {
                         this.activity.interstitialAd.showAd();
                     }
@@ -306,7 +307,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     this.activity.interstitialAd.showAd();
                 }
                 final int temp = 30000 - (int)this.activity.earnings;
-                Toast.makeText(this.activity, "Bạn không đủ điều kiện , Cần đủ 30000đ (Ba muoi nghin dong) để nhận \nBạn còn thiếu " + temp + "đ\n Bạn nhớ đếm đủ số nhé!", 1).show();
+                Toast.makeText(this.activity, "Bạn không đủ điều kiện , Cần đủ 30000đ (Ba muoi nghin dong) để nhận \nBạn còn thiếu " + temp + "đ\n Bạn nhớ đếm đủ số nhé!", Toast.LENGTH_LONG).show();
                 return;
             }
             case 9: {
@@ -340,7 +341,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     this.activity.interstitialAd.showAd();
                 }
                 final int temp = 30000 - (int)this.activity.earnings;
-                Toast.makeText(this.activity, "Bạn không đủ điều kiện , Cần đủ 30000đ (Ba muoi nghin dong) để nhận \nBạn còn thiếu " + temp + "đ\n Bạn nhớ đếm đủ số nhé!", 1).show();
+                Toast.makeText(this.activity, "Bạn không đủ điều kiện , Cần đủ 30000đ (Ba muoi nghin dong) để nhận \nBạn còn thiếu " + temp + "đ\n Bạn nhớ đếm đủ số nhé!", Toast.LENGTH_LONG).show();
                 return;
             }
             case 10: {
@@ -384,7 +385,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     this.activity.interstitialAd.showAd();
                 }
                 final int temp = 30000 - (int)this.activity.earnings;
-                Toast.makeText(this.activity, "Bạn không đủ điều kiện , Cần đủ 30000đ (Ba muoi nghin dong) để nhận \nBạn còn thiếu " + temp + "đ\n Bạn nhớ đếm đủ số nhé!", 1).show();
+                Toast.makeText(this.activity, "Bạn không đủ điều kiện , Cần đủ 30000đ (Ba muoi nghin dong) để nhận \nBạn còn thiếu " + temp + "đ\n Bạn nhớ đếm đủ số nhé!", Toast.LENGTH_LONG).show();
                 return;
             }
             case 12: {
@@ -413,7 +414,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     this.activity.interstitialAd.showAd();
                 }
                 final double missingAmount = 100.0 - this.activity.earnings;
-                Toast.makeText(this.activity, "आप पात्र नहीं हैं, प्राप्त करने के लिए 100₹ की आवश्यकता है\nआप गायब हो गए" + missingAmount + "₹\n पर्याप्त गिनती करना याद रखें!", 1).show();
+                Toast.makeText(this.activity, "आप पात्र नहीं हैं, प्राप्त करने के लिए 100₹ की आवश्यकता है\nआप गायब हो गए" + missingAmount + "₹\n पर्याप्त गिनती करना याद रखें!", Toast.LENGTH_LONG).show();
                 return;
             }
             case 13: {

@@ -66,17 +66,17 @@ public final class WithdrawClickListener implements View.OnClickListener {
                         editor.apply();
                         tRuttien.dataRef.child("Infopay").child(tRuttien.userId).setValue("Ngày bạn được thanh toán 20/" + payMonth + "/" + year);
                         TRuttien.saveName(tRuttien, "Ngày bạn được thanh toán 20/" + payMonth + "/" + year);
-                        Toast.makeText(tRuttien, "Thanh toán tháng này vào ngày 20 tháng sau", 1).show();
+                        Toast.makeText(tRuttien, "Thanh toán tháng này vào ngày 20 tháng sau", Toast.LENGTH_LONG).show();
                         TRuttien.syncRecords(tRuttien);
                         dialog.dismiss();
                         System.out.println("Record deleted successfully");
                     } else {
-                        Toast.makeText(tRuttien, "Rút không thành công vui lòng liên hệ hỗ trợ ngay để giúp đỡ", 1).show();
+                        Toast.makeText(tRuttien, "Rút không thành công vui lòng liên hệ hỗ trợ ngay để giúp đỡ", Toast.LENGTH_LONG).show();
                         System.out.println("Failed to delete record");
                     }
                     dialog.dismiss();
                 } else {
-                    Toast.makeText(tRuttien, "Thông tin chưa đầy đủ", 0).show();
+                    Toast.makeText(tRuttien, "Thông tin chưa đầy đủ", Toast.LENGTH_SHORT).show();
                     dialog.dismiss();
                 }
                 return;
@@ -85,7 +85,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
                 TRuttien tRuttien = ((MenuClickListener) this.listener).activity;
                 String account = this.textView.getText().toString();
                 if (account.length() < 9 || account.length() > 20) {
-                    Toast.makeText(tRuttien, "Số tài khoản không đúng", 0).show();
+                    Toast.makeText(tRuttien, "Số tài khoản không đúng", Toast.LENGTH_SHORT).show();
                     this.dialog.dismiss();
                     return;
                 }
@@ -97,7 +97,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
                     int length = tRuttien.bankAccount.length();
                     DialogHandle dialog = this.dialog;
                     if (length < 9 || tRuttien.bankAccount.length() > 20) {
-                        Toast.makeText(tRuttien, "Số tài khoản không đúng", 0).show();
+                        Toast.makeText(tRuttien, "Số tài khoản không đúng", Toast.LENGTH_SHORT).show();
                     } else {
                         tRuttien.firebaseDatabase = DatabaseProvider.getInstance();
                         tRuttien.dataRef = tRuttien.firebaseDatabase.getReference("Mucchinh");
@@ -122,7 +122,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
                         SharedPreferences.Editor editor = tRuttien.viewPrefs.edit();
                         editor.putInt("coin", 0);
                         editor.apply();
-                        Toast.makeText(tRuttien, "Thanh toán tháng này vào ngày 20 tháng sau", 1).show();
+                        Toast.makeText(tRuttien, "Thanh toán tháng này vào ngày 20 tháng sau", Toast.LENGTH_LONG).show();
                         TRuttien.syncRecords(tRuttien);
                         dialog.dismiss();
                     }
@@ -130,13 +130,13 @@ public final class WithdrawClickListener implements View.OnClickListener {
                     return;
                 }
                 System.out.println("Failed to delete record");
-                Toast.makeText(tRuttien, "Rút không thành công vui lòng liên hệ hỗ trợ ngay để giúp đỡ", 1).show();
+                Toast.makeText(tRuttien, "Rút không thành công vui lòng liên hệ hỗ trợ ngay để giúp đỡ", Toast.LENGTH_LONG).show();
                 return;
             }
             case 2: {
                 TRuttien tRuttien = ((MenuClickListener) this.listener).activity;
                 if (this.textView.getText().length() < 9) {
-                    Toast.makeText(tRuttien, "Số điện thoại sai", 0).show();
+                    Toast.makeText(tRuttien, "Số điện thoại sai", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (new DbHelper(tRuttien).deleteRecord()) {
@@ -166,17 +166,17 @@ public final class WithdrawClickListener implements View.OnClickListener {
                         SharedPreferences.Editor editor = tRuttien.viewPrefs.edit();
                         editor.putInt("coin", 0);
                         editor.apply();
-                        Toast.makeText(tRuttien, "Thanh toán tháng này vào ngày 20 tháng sau", 1).show();
+                        Toast.makeText(tRuttien, "Thanh toán tháng này vào ngày 20 tháng sau", Toast.LENGTH_LONG).show();
                         TRuttien.syncRecords(tRuttien);
                         this.dialog.dismiss();
                     } else {
-                        Toast.makeText(tRuttien, "Số điện thoại sai", 0).show();
+                        Toast.makeText(tRuttien, "Số điện thoại sai", Toast.LENGTH_SHORT).show();
                     }
                     System.out.println("Record deleted successfully");
                     return;
                 }
                 System.out.println("Failed to delete record");
-                Toast.makeText(tRuttien, "Rút không thành công vui lòng liên hệ hỗ trợ ngay để giúp đỡ", 1).show();
+                Toast.makeText(tRuttien, "Rút không thành công vui lòng liên hệ hỗ trợ ngay để giúp đỡ", Toast.LENGTH_LONG).show();
                 return;
             }
             default: {
@@ -205,11 +205,11 @@ public final class WithdrawClickListener implements View.OnClickListener {
                     tRuttien.database.insert("tbllop", null, contentValues);
                     tRuttien.dataRef.child("Infopay").child(tRuttien.userId).setValue(tRuttien.getString(R.string.payment_date) + " 20/" + payMonth + "/" + year);
                     TRuttien.saveName(tRuttien, paymentDateLabel + "20/" + payMonth + "/" + year);
-                    Toast.makeText(tRuttien, R.string.poa, 1).show();
+                    Toast.makeText(tRuttien, R.string.poa, Toast.LENGTH_LONG).show();
                     this.dialog.dismiss();
                     tRuttien.dbHelper.deleteRecord();
                 } else {
-                    Toast.makeText(tRuttien, "Fail", 0).show();
+                    Toast.makeText(tRuttien, "Fail", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

@@ -83,7 +83,7 @@ public final class UploadClickListener implements View.OnClickListener {
                     return;
                 }
                 // With no image chosen nothing is uploaded and no listener is registered.
-                Toast.makeText(activity, "Please select an Image!!", 0).show();
+                Toast.makeText(activity, "Please select an Image!!", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -21,6 +21,6 @@ public final class UploadFailureListener implements OnFailureListener {
         TMainActivity activity = this.activity;
         // INVISIBLE rather than GONE, so the bar keeps its layout space.
         activity.progressBar.setVisibility(View.INVISIBLE);
-        Toast.makeText(activity, "Uploading Failed!!", 0).show();
+        Toast.makeText(activity, "Uploading Failed!!", Toast.LENGTH_SHORT).show();
     }
 }

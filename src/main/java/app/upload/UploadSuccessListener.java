@@ -26,6 +26,6 @@ public final class UploadSuccessListener implements OnSuccessListener {
         activity.imageRef.b(pushKey).e(downloadUrl);
         // Reached only after the URL is stored; hides the bar.
         activity.progressBar.setVisibility(View.INVISIBLE);
-        Toast.makeText(activity, "Uploaded Successfully!", 0).show();
+        Toast.makeText(activity, "Uploaded Successfully!", Toast.LENGTH_SHORT).show();
     }
 }

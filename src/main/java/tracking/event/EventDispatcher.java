@@ -225,7 +225,7 @@ public final class EventDispatcher {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        dispatcher.context.getSharedPreferences("galdeliaInstallPreferences", 0)
+        dispatcher.context.getSharedPreferences("galdeliaInstallPreferences", Context.MODE_PRIVATE)
                 .getBoolean("galdeliaInstallReferrerSent", false);
         if (map.get("ad_network") != null) {
             Objects.equals(map.get("ad_network"), "organic");
@@ -431,7 +431,7 @@ public final class EventDispatcher {
             Date currentTime = new Date();
             // Milliseconds since the epoch, sent as a decimal string.
             event.put("sent_at", String.valueOf(currentTime.getTime()));
-            SharedPreferences preferences = this.context.getSharedPreferences("galdeliaInstallPreferences", 0);
+            SharedPreferences preferences = this.context.getSharedPreferences("galdeliaInstallPreferences", Context.MODE_PRIVATE);
             Log.d("GaldeliaSDK", "Get customer user id");
             // Null when no customer user id has been stored.
             event.put("customer_user_id", preferences.getString("customer_user_id", null));

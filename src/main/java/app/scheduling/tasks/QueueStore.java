@@ -152,7 +152,7 @@ public final class QueueStore implements zzbjq, InstanceFactory {
         }
         this.items = QueueEventDatabase.k.o();
         this.map = Executors.newSingleThreadExecutor();
-        this.head = context.getSharedPreferences("galdeliaInstallPreferences", 0);
+        this.head = context.getSharedPreferences("galdeliaInstallPreferences", Context.MODE_PRIVATE);
     }
 
     public QueueStore(int kind) {
