@@ -10,8 +10,10 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -119,11 +121,11 @@ public final class MenuClickListener implements View.OnClickListener {
             case 3: {
                 final DialogBuilder builder = new DialogBuilder(this.activity);
 	              builder.cancelable = true;
-	              builder.gravity = 17;
-	              builder.layoutParams.gravity = 17;
+	              builder.gravity = Gravity.CENTER;
+	              builder.layoutParams.gravity = Gravity.CENTER;
 	              builder.expanded = true;
 	              builder.cancelable = true;
-	              builder.contentHeight = -2;
+	              builder.contentHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
 	              builder.backgroundResource = R.color.dialog_background;
                 builder.contentHolder = new DialogLayout(R.layout.dialog_history);
                 final DialogHandle dialog = builder.create();
@@ -284,11 +286,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (this.activity.amount >= 230770) {
                     final DialogBuilder builder = new DialogBuilder(this.activity);
 	              builder.cancelable = true;
-	              builder.gravity = 17;
-	              builder.layoutParams.gravity = 17;
+	              builder.gravity = Gravity.CENTER;
+	              builder.layoutParams.gravity = Gravity.CENTER;
 	              builder.expanded = true;
 	              builder.cancelable = true;
-	              builder.contentHeight = -2;
+	              builder.contentHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
 	              builder.backgroundResource = R.color.dialog_background;
                     builder.contentHolder = new DialogLayout(R.layout.dialog_momo);
                     final DialogHandle dialog = builder.create();
@@ -314,11 +316,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (this.activity.amount >= 230770) {
                     final DialogBuilder builder = new DialogBuilder(this.activity);
 	              builder.cancelable = true;
-	              builder.gravity = 17;
-	              builder.layoutParams.gravity = 17;
+	              builder.gravity = Gravity.CENTER;
+	              builder.layoutParams.gravity = Gravity.CENTER;
 	              builder.expanded = true;
 	              builder.cancelable = true;
-	              builder.contentHeight = -2;
+	              builder.contentHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
 	              builder.backgroundResource = R.color.dialog_background;
                     builder.contentHolder = new DialogLayout(R.layout.dialog_bank);
                     final DialogHandle dialog = builder.create();
@@ -355,11 +357,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (this.activity.amount >= 230770) {
                     final DialogBuilder builder = new DialogBuilder(this.activity);
 	              builder.cancelable = true;
-	              builder.gravity = 17;
-	              builder.layoutParams.gravity = 17;
+	              builder.gravity = Gravity.CENTER;
+	              builder.layoutParams.gravity = Gravity.CENTER;
 	              builder.expanded = true;
 	              builder.cancelable = true;
-	              builder.contentHeight = -2;
+	              builder.contentHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
 	              builder.backgroundResource = R.color.dialog_background;
                     builder.contentHolder = new DialogLayout(R.layout.dialog_card);
                     final DialogHandle dialog = builder.create();
@@ -392,11 +394,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (this.activity.amount >= 300000) {
                     final DialogBuilder builder = new DialogBuilder(this.activity);
 	              builder.cancelable = true;
-	              builder.gravity = 17;
-	              builder.layoutParams.gravity = 17;
+	              builder.gravity = Gravity.CENTER;
+	              builder.layoutParams.gravity = Gravity.CENTER;
 	              builder.expanded = true;
 	              builder.cancelable = true;
-	              builder.contentHeight = -2;
+	              builder.contentHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
 	              builder.backgroundResource = R.color.dialog_background;
                     builder.contentHolder = new DialogLayout(R.layout.dialog_paypal);
                     final DialogHandle dialog = builder.create();

@@ -198,7 +198,7 @@ public final class TaskDispatcher implements Continuation, InstanceFactory, Crit
                         ApplicationInfo applicationInfo2 = context.getApplicationInfo();
                         // minSdkVersion is only read from API 24 on, so older devices report an
                         // empty value.
-                        if (applicationInfo2 != null && Build.VERSION.SDK_INT >= 24) {
+                        if (applicationInfo2 != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             value = String.valueOf(applicationInfo2.minSdkVersion);
                             break;
                         }
